@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * This adapts owner.render to a two-argument composable call. Both kinds run identical code.
+ */
+public final class ActionInvoker implements ComposableFunction2 {
+    public final int kind;
+    public final ActionHost owner;
+    public final Action callback;
+
+    public ActionInvoker(ActionHost owner, Action callback, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                UiComposer $composer = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                int $changed = ChangedFlags.update(7);
+                this.owner.render(this.callback, $composer, $changed);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                UiComposer $composer3 = (UiComposer) obj;
+                ((Integer) obj2).getClass();
+                int $changed3 = ChangedFlags.update(7);
+                this.owner.render(this.callback, $composer3, $changed3);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Captures SettingCard's arguments so the call can be repeated with whatever composer is passed
+ * in.
+ */
+public final class ActionLambda implements ComposableSlot {
+    public final int flag;
+    public final String label;
+    public final String labelColor;
+    public final ColorValue colorSource;
+    public final String description;
+    public final Action onTrailingClick;
+    public final ComposableSlot content;
+    public final int trailingCount;
+
+    public ActionLambda(String description, String label, String labelColor, ColorValue colorSource, Action onTrailingClick, ComposableSlot content, int flag, int trailingCount) {
+        this.description = description;
+        this.label = label;
+        this.labelColor = labelColor;
+        this.colorSource = colorSource;
+        this.onTrailingClick = onTrailingClick;
+        this.content = content;
+        this.flag = flag;
+        this.trailingCount = trailingCount;
+    }
+
+    @Override // unnamed.ComposableSlot
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The integer argument is only null-checked. flag gets bit 0 set before updateChangedFlags
+        // re-encodes it.
+        VpnScreensKt.SettingCard(this.description, this.label, this.labelColor, this.colorSource, this.onTrailingClick, this.content, composer, Integers.updateChangedFlags(this.flag | 1), this.trailingCount);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * switching_field 0 renders ClickableSwitch; any other value renders PingTestButton. Both get the
+ * same checked flag and action, with changed flags fixed at 1.
+ */
+public final class BooleanContentLambda implements ComposableSlot {
+    public final int switching_field;
+    public final Action action;
+    public final boolean checked;
+
+    public BooleanContentLambda(boolean z, Action action, int i, int i2) {
+        this.switching_field = i2;
+        this.checked = z;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int iChangedFlags;
+        switch (this.switching_field) {
+            case 0:
+                boolean z = this.checked;
+                Action action = this.action;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                iChangedFlags = Integers.changedFlags(1);
+                Checks.ClickableSwitch(z, action, composer, iChangedFlags);
+                break;
+            default:
+                boolean z2 = this.checked;
+                Action action2 = this.action;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                iChangedFlags = Integers.changedFlags(1);
+                VpnScreensKt.PingTestButton(z2, action2, composer2, iChangedFlags);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ContentSlot implements ComposableFunction4 {
+    public final ComposableContent content;
+
+    public ContentSlot(ComposableContent $content) {
+        this.content = $content;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ItemScope item = (ItemScope) obj;
+        ((Number) obj2).intValue();
+        UiComposer $composer = (UiComposer) obj3;
+        int $dirty2 = ((Number) obj4).intValue();
+        // If the caller left bits 1 and 2 unset, the item is compared here: 4 means it changed, 2
+        // means it is the same.
+        if (($dirty2 & 6) == 0) {
+            $dirty2 |= $composer.changed(item) ? 4 : 2;
+        }
+        // Skipping is allowed only when the masked bits equal 130, meaning unchanged.
+        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 131) != 130)) {
+            // Only the item's own bits, under mask 14, are forwarded to the content.
+            Integer num = $dirty2 & 14;
+            this.content.invoke(item, $composer, num);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Renders one row of items for an indexed list callback. Kind 0 and every other kind differ only
+ * in composer keys and the variant number passed to the row helpers.
+ */
+public final class DataItemContent implements IndexedAction {
+    public final int kind;
+    public final List items;
+    public final ActionHandler onAction;
+    public final long remainingMillis;
+    public final AppColors stats;
+    public final IntState selectedIndex;
+
+    public DataItemContent(List items, ActionHandler onAction, long remainingMillis, AppColors stats, IntState selectedIndex, int i) {
+        this.kind = i;
+        this.items = items;
+        this.onAction = onAction;
+        this.remainingMillis = remainingMillis;
+        this.stats = stats;
+        this.selectedIndex = selectedIndex;
+    }
+
+    @Override // unnamed.IndexedAction
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.kind) {
+            case 0:
+                ItemScope itemScope = (ItemScope) obj;
+                int iIntValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) obj3;
+                int iIntValue2 = ((Number) obj4).intValue();
+                // When neither bit of 6 is set, 4 or 2 is filled in from composer.f(itemScope).
+                // Mask 48 is handled the same way for the index, using 32 or 16.
+                if ((iIntValue2 & 6) == 0) {
+                    iIntValue2 |= composer.f(itemScope) ? 4 : 2;
+                }
+                if ((iIntValue2 & 48) == 0) {
+                    iIntValue2 |= composer.d(iIntValue) ? 32 : 16;
+                }
+                // 147 covers bits 1, 2, 16 and 128. A mask of 2|16|128 = 146 makes the condition
+                // false. Adding bit 1 gives 147, which makes it true.
+                if (composer.R(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+                    // The index comes from the caller, and items.get throws if it is out of range.
+                    ItemInfo itemInfo = (ItemInfo) this.items.get(iIntValue);
+                    composer.Z(546399276);
+                    ComposableContent content = Checks.composableLambda(1854694784, new ItemTitleContent(itemInfo, 0), composer);
+                    String str = itemInfo.title;
+                    // The subtitle depends only on isBackup.
+                    String str2 = itemInfo.isBackup ? "переключись, если основные точки работают нестабильно" : "гигабайты закончились — докупи в кабинете";
+                    // The row counts as selected when its id equals the stored value, so ids and
+                    // selectedIndex must use the same numbering.
+                    boolean z = itemInfo.id == ((Number) this.selectedIndex.getValue()).intValue();
+                    boolean z2 = !itemInfo.isBackup;
+                    ActionHandler action = this.onAction;
+                    // The single | makes both composer calls run every time. The click action is
+                    // rebuilt when either returns true or the slot holds EmptyMarker.EMPTY.
+                    // Otherwise the stored action is reused.
+                    boolean zF = composer.f(action) | composer.h(itemInfo);
+                    Object objO = composer.O();
+                    if (zF || objO == EmptyMarker.EMPTY) {
+                        objO = new ItemClickAction(action, itemInfo, 0);
+                        composer.j0(objO);
+                    }
+                    Action onClick = (Action) objO;
+                    long j = this.remainingMillis;
+                    // The remaining-amount badge appears only when remainingMillis is positive.
+                    // Zero or a negative value gives an empty list.
+                    List listO = j > 0 ? ListFactory.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : EmptyList.d;
+                    VpnScreensKt.ServerRow(content, str, str2, z, false, z2, onClick, listO, null, null, null, Checks.composableLambda(-1759128616, new ItemStatsContent(itemInfo, this.stats, 0), composer), composer, 6, 1808);
+                    composer.p(false);
+                } else {
+                    // Taken when composer.R returns false. Nothing is built for this item.
+                    composer.U();
+                }
+                return Unit.a;
+            // Same as kind 0 apart from group keys and variant 1.
+            default:
+                ItemScope itemScope2 = (ItemScope) obj;
+                int iIntValue3 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) obj3;
+                int iIntValue4 = ((Number) obj4).intValue();
+                if ((iIntValue4 & 6) == 0) {
+                    iIntValue4 |= composer2.f(itemScope2) ? 4 : 2;
+                }
+                if ((iIntValue4 & 48) == 0) {
+                    iIntValue4 |= composer2.d(iIntValue3) ? 32 : 16;
+                }
+                if (composer2.R(iIntValue4 & 1, (iIntValue4 & 147) != 146)) {
+                    ItemInfo itemInfo2 = (ItemInfo) this.items.get(iIntValue3);
+                    composer2.Z(362373973);
+                    ComposableContent content2 = Checks.composableLambda(-1306574601, new ItemTitleContent(itemInfo2, 1), composer2);
+                    String str3 = itemInfo2.title;
+                    String str4 = itemInfo2.isBackup ? "переключись, если основные точки работают нестабильно" : "гигабайты закончились — докупи в кабинете";
+                    // Here selectedIndex must also be a MutableState, or the cast throws.
+                    boolean z3 = itemInfo2.id == ((Number) ((MutableState) this.selectedIndex).getValue()).intValue();
+                    boolean z4 = !itemInfo2.isBackup;
+                    ActionHandler action2 = this.onAction;
+                    boolean zF2 = composer2.f(action2) | composer2.h(itemInfo2);
+                    Object objO2 = composer2.O();
+                    if (zF2 || objO2 == EmptyMarker.EMPTY) {
+                        objO2 = new ItemClickAction(action2, itemInfo2, 1);
+                        composer2.j0(objO2);
+                    }
+                    Action onClick2 = (Action) objO2;
+                    long j2 = this.remainingMillis;
+                    List listO2 = j2 > 0 ? ListFactory.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j2)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : EmptyList.d;
+                    VpnScreensKt.ServerRow(content2, str3, str4, z3, false, z4, onClick2, listO2, null, null, null, Checks.composableLambda(1082195791, new ItemStatsContent(itemInfo2, this.stats, 1), composer2), composer2, 6, 1808);
+                    composer2.p(false);
+                } else {
+                    composer2.U();
+                }
+                return Unit.a;
+        }
+    }
+}

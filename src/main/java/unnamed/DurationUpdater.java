@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DurationUpdater extends LambdaImpl implements Action {
+
+   public final TimedElement parent;
+   public final long duration;
+
+   public DurationUpdater(TimedElement element, long pin) {
+      super(0);
+      parent = element;
+      duration = pin;
+   }
+
+   /**
+    * Reads the timer from the host's current state on every call. A null timer fails the check
+    * before any duration is set.
+    */
+   @Override
+   public final Object invoke() {
+      var timer = parent.host.current().getTimer();
+      Checks.checkNotNull(timer);
+      timer.setDuration(duration);
+      return Unit.INSTANCE;
+   }
+
+}

@@ -1,0 +1,188 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.textclassifier.TextClassificationManager;
+import android.view.textclassifier.TextClassifier;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One class serves four suspend bodies chosen by variant. create must keep the variant and pass a
+ * payload of the type that variant casts to, otherwise invokeSuspend fails with
+ * ClassCastException.
+ */
+public final class ProxyStartCoroutine extends SuspendBlock implements ComposableSlot {
+    // selects which suspend body runs
+    public final int variant;
+    public final Object payload;
+
+    public ProxyStartCoroutine(Object payload, ContinuationRef completion, int variant) {
+        super(2, completion);
+        this.variant = variant;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ScopeRef scope = (ScopeRef) obj;
+        ContinuationRef completion = (ContinuationRef) obj2;
+        switch (this.variant) {
+            case 0:
+                // Variants 0 and 2 return the body's result. Variants 1 and 3 discard it and
+                // return Unit.
+                return ((ProxyStartCoroutine) create(completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+            case 1: {
+                ProxyStartCoroutine coroutineScope = (ProxyStartCoroutine) create(completion, scope);
+                UnitResult unit = UnitResult.INSTANCE;
+                coroutineScope.invokeSuspend(unit);
+                return unit;
+            }
+            case 2:
+                return ((ProxyStartCoroutine) create(completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+            default: {
+                ProxyStartCoroutine coroutineScope3 = (ProxyStartCoroutine) create(completion, scope);
+                UnitResult unit = UnitResult.INSTANCE;
+                coroutineScope3.invokeSuspend(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final ContinuationRef create(ContinuationRef completion, Object value) {
+        switch (this.variant) {
+            case 0:
+                return new ProxyStartCoroutine((ReserveCredentials) this.payload, completion, 0);
+            case 1:
+                return new ProxyStartCoroutine((PendingTask) this.payload, completion, 1);
+            case 2:
+                return new ProxyStartCoroutine((TextClassifierHolder) this.payload, completion, 2);
+            default:
+                return new ProxyStartCoroutine((MutableStateValue) this.payload, completion, 3);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            int i = this.variant;
+            Object obj2 = this.payload;
+            switch (i) {
+                case 0:
+                    StdlibSupport.throwOnFailure(obj);
+                    RelayClient relayClient = RelayClient.INSTANCE;
+                    ReserveCredentials creds = (ReserveCredentials) obj2;
+                    // Holding the RelayClient lock keeps two starts from interleaving their writes
+                    // to the shared static fields.
+                    synchronized (relayClient) {
+                        Checks.checkNotNullParam(creds, "creds");
+                        // Closes any previous session first, so its sockets and threads are not
+                        // orphaned when the statics are overwritten.
+                        relayClient.close();
+                        String hexKey = TextUtil.trim(creds.tunnelKey).toString();
+                        // After trimming, the key must be exactly 64 characters. Any other length
+                        // throws before the key or channel is replaced. A non-hex pair throws
+                        // NumberFormatException.
+                        if (hexKey.length() != 64) {
+                            throw new IllegalStateException("Ключ туннеля повреждён");
+                        }
+                        // decode the 64 hex characters into 32 key bytes
+                        byte[] bytes = new byte[32];
+                        for (int i2 = 0; i2 < 32; i2++) {
+                            String hex = hexKey.substring(i2 * 2, (i2 * 2) + 2);
+                            Checks.checkNotNullResult(hex, "substring(...)");
+                            Radix.checkRadix(16);
+                            // Values above 127 wrap: "ff" parses to 255 and is stored as -1.
+                            bytes[i2] = (byte) Integer.parseInt(hex, 16);
+                        }
+                        RelayClient.secretKey = bytes;
+                        try {
+                            // A resolution failure is captured instead of thrown. The relay host
+                            // then falls back to the unresolved host string.
+                            obj2 = InetAddress.getByName(creds.host).getHostAddress();
+                        } catch (Throwable th) {
+                            obj2 = StdlibSupport.createFailure(th);
+                        }
+                        String str = (String) (obj2 instanceof Failure ? null : obj2);
+                        RelayClient.relayHost = str == null ? creds.host : str;
+                        TurnClient client = new TurnClient(creds.port, creds.host, creds.username, creds.password);
+                        RelayClient.channel = client;
+                        try {
+                            client.authenticate();
+                            client.bindChannel(creds.peerAddress, creds.peerPort);
+                            SwitchFunction connectAction = new SwitchFunction(27);
+                            client.lastResponse = ItemInfo.startThread("kestrel-reserve-udp", new DispatchAction(18, client, connectAction), 21);
+                            // Tick task runs every 200 ms, starting after a 200 ms delay.
+                            RelayClient.future = RelayClient.scheduler.scheduleAtFixedRate(new TickTask(1), 200L, 200L, TimeUnit.MILLISECONDS);
+                            ServerSocket serverSocket = new ServerSocket();
+                            serverSocket.setReuseAddress(true);
+                            // Port 0 lets the system choose a free loopback port, and that chosen
+                            // port is what this body returns.
+                            serverSocket.bind(new InetSocketAddress("127.0.0.1", 0));
+                            RelayClient.serverSocket = serverSocket;
+                            RelayClient.receiveThread = ItemInfo.startThread("kestrel-reserve-socks", new ServerLoop(serverSocket, 13), 21);
+                            return new Integer(serverSocket.getLocalPort());
+                        } catch (Exception e) {
+                            // A failure at any step from authentication on closes the half-built
+                            // session before the exception propagates.
+                            relayClient.close();
+                            throw e;
+                        }
+                    }
+                case 1:
+                    StdlibSupport.throwOnFailure(obj);
+                    ((PendingTask) obj2).run();
+                    return UnitResult.INSTANCE;
+                case 2:
+                    StdlibSupport.throwOnFailure(obj);
+                    TextClassifierHolder info = (TextClassifierHolder) obj2;
+                    Context context = info.context;
+                    WidgetKind editorType = info.widgetKind;
+                    TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
+                    int ordinal = editorType.ordinal();
+                    String str2 = "edittext";
+                    // Ordinal 0 selects "edittext" and 1 selects "textview"; any other ordinal
+                    // throws.
+                    if (ordinal != 0) {
+                        if (ordinal == 1) {
+                            str2 = "textview";
+                        } else {
+                            throw new RequiredValueException();
+                        }
+                    }
+                    PlatformCompat.noOpLayoutHook();
+                    TextClassifier textClassificationSession = systemService.createTextClassificationSession(PlatformCompat.newTextClassificationContextBuilder(context.getPackageName(), str2).build());
+                    info.session = textClassificationSession;
+                    return textClassificationSession;
+                default:
+                    StdlibSupport.throwOnFailure(obj);
+                    StateValue state = (MutableStateValue) obj2;
+                    Object iconSet = VpnScreensKt.iconSet;
+                    String v = (String) state.getValue();
+                    Checks.checkNotNullParam(v, "v");
+                    SharedPreferences sharedPreferences = TaggedValues.prefs;
+                    if (sharedPreferences != null) {
+                        // Stores the current value under "tab". apply writes asynchronously and
+                        // reports no failure.
+                        sharedPreferences.edit().putString("tab", v).apply();
+                        return UnitResult.INSTANCE;
+                    }
+                    // prefs must be initialized before this body runs, otherwise this throws.
+                    Checks.throwUninitializedPropertyAccessException("prefs");
+                    throw null;
+            }
+        } catch (Throwable thrown) {
+            // Every failure, checked ones included, reaches the caller unchanged and unwrapped.
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

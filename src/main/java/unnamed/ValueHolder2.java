@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds one value that is set at construction and never reassigned.
+ */
+public abstract class ValueHolder2 {//Hold Value
+
+   public final Object value;
+
+   public ValueHolder2(Object obj) {
+      value = obj;
+   }
+
+}
