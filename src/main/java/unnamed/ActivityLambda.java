@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (ui-app)
+public class ActivityLambda {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (app)
+public class UpdateKeys {
+}

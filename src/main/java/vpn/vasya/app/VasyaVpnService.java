@@ -1,0 +1,5 @@
+package vpn.vasya.app;
+
+// PLACEHOLDER (app)
+public class VasyaVpnService {
+}

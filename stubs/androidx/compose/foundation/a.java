@@ -1,0 +1,5 @@
+package androidx.compose.foundation;
+
+// PLACEHOLDER (ui-runtime)
+public class a {
+}

@@ -1,0 +1,5 @@
+package androidx.compose.foundation.layout;
+
+// PLACEHOLDER (ui-runtime)
+public class b {
+}

@@ -1,0 +1,5 @@
+package androidx.compose.ui.platform;
+
+// PLACEHOLDER (ui-runtime)
+public class AndroidCompositionLocals_androidKt {
+}

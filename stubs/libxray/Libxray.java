@@ -1,0 +1,5 @@
+package libxray;
+
+// PLACEHOLDER (app)
+public class Libxray {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (kotlin)
+public class Action {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (android-platform-helper)
+public class Api31Compat {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (zxing)
+public class BinaryBitmap {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (unknown)
+public class PendingTask {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (coroutines)
+public class Task {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (ui-runtime)
+public class TextStyleProvider {
+}

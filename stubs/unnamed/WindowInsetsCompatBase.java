@@ -1,0 +1,5 @@
+package unnamed;
+
+// PLACEHOLDER (androidx)
+public class WindowInsetsCompatBase {
+}
