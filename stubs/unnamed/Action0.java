@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class Action0 {
+// Stand-in for kotlin Function0 (outside code); same as Action.
+public interface Action0 extends Action {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class Action1 {
+// Stand-in for kotlin Function1 (outside code); same as ActionHandler.
+public interface Action1 extends ActionHandler {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ActionHandler {
+// Stand-in for kotlin Function1 (outside code). Implementors override one of handle/invoke.
+public interface ActionHandler {
+    default Object handle(Object value) { return invoke(value); }
+
+    default Object invoke(Object value) { return handle(value); }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
+// Stand-in for an animation holder (outside code).
 public class AnimationHolder {
+    public FloatConverter animation;
 }

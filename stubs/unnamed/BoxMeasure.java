@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class BoxMeasure {
+// Stand-in for foundation's maybeCachedBoxMeasurePolicy (outside code).
+public final class BoxMeasure {
+    private BoxMeasure() { }
+
+    public static MeasurePolicy2 boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy("box", null, alignment);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class BoxPolicies {
+// Stand-in for foundation's maybeCachedBoxMeasurePolicy (outside code); same as BoxMeasure.
+public final class BoxPolicies {
+    private BoxPolicies() { }
+
+    public static BoxPolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy("box", null, alignment);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ChangeEvent {
+// Stand-in for a frame-change event (outside code).
+public final class ChangeEvent {
+    public final long time;
+
+    public ChangeEvent(long time) {
+        this.time = time;
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ColumnPolicies {
+// Stand-in for foundation's columnMeasurePolicy (outside code).
+public final class ColumnPolicies {
+    private ColumnPolicies() { }
+
+    public static ColumnMeasurePolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return new LayoutPolicy("column", arrangement, alignment);
+    }
 }

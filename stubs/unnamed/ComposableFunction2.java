@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ComposableFunction2 {
+// Stand-in for kotlin Function2 (outside code); same as ComposableSlot.
+public interface ComposableFunction2 extends ComposableSlot {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ComposableFunction3 {
+// Stand-in for kotlin Function3 (outside code); same as TriFunction.
+public interface ComposableFunction3 extends TriFunction {
 }

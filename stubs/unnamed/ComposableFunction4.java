@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ComposableFunction4 {
+// Stand-in for kotlin Function4 (outside code); same as IndexedAction.
+public interface ComposableFunction4 extends IndexedAction {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ComposableSlot {
+// Stand-in for kotlin Function2 (outside code): a composable (composer, changed) body.
+public interface ComposableSlot {
+    Object invoke(Object composer, Object changed);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ComposableSlot3 {
+// Stand-in for kotlin Function3 (outside code); same as TriFunction.
+public interface ComposableSlot3 extends TriFunction {
 }

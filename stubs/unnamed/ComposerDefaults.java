@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ComposerDefaults {
+// Stand-in for the Compose runtime's Composer.Companion (outside code).
+public final class ComposerDefaults {
+    public static final EmptyMarker Empty = EmptyMarker.EMPTY;
 }

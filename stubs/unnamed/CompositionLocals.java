@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class CompositionLocals {
+// Stand-in for the Compose runtime's CompositionLocalMap (outside code); same as LocalScope.
+public interface CompositionLocals extends LocalScope {
 }

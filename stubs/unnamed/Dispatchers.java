@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Dispatchers {
+// Stand-in for ComposeUiNode.Constructor (outside code); same as NodeFactory (not kotlinx's Dispatchers).
+public interface Dispatchers extends NodeFactory {
 }

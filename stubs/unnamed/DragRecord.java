@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
+// Stand-in for a frame clock record (outside code).
 public class DragRecord {
+    public long lastTime;
 }

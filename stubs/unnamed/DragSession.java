@@ -1,5 +1,7 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
+// Stand-in for an animation session (outside code).
 public class DragSession {
+    public long offset;
+    public Listener listener;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class DrawTarget {
+// Stand-in for a draw callback (outside code).
+public interface DrawTarget {
+    void draw(Viewport viewport, long offset);
 }

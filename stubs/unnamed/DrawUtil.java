@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class DrawUtil {
+// Stand-in for a draw helper (outside code).
+public final class DrawUtil {
+    private DrawUtil() { }
+
+    public static void draw(DrawTarget target, Viewport viewport, long offset) {
+        target.draw(viewport, offset);
+    }
 }

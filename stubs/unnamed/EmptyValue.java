@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class EmptyValue {
+// Stand-in for Compose UI's Unit-like semantics value (outside code).
+public final class EmptyValue {
 }

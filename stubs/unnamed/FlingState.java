@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
+// Stand-in for a fling state (outside code).
 public class FlingState {
+    public float offset;
 }

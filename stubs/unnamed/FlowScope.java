@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class FlowScope {
+// Stand-in for foundation's FlowRowScope (outside code).
+public interface FlowScope {
 }

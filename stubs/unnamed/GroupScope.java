@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class GroupScope {
+// Stand-in for a ColumnScope/BoxScope receiver (outside code): Group, Overlay, DropdownMenu bodies.
+public interface GroupScope {
 }

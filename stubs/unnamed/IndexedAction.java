@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class IndexedAction {
+// Stand-in for kotlin Function4 (outside code): a composable (scope, index, composer, changed) body.
+public interface IndexedAction {
+    Object invoke(Object scope, Object index, Object composer, Object changed);
 }

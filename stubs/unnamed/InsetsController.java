@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (androidx)
-public class InsetsController {
+// Stand-in for androidx.core's WindowInsetsControllerCompat.Impl (outside code).
+public abstract class InsetsController {
+    public abstract void setLightStatusBars(boolean light);
+
+    public abstract void setLightNavigationBars(boolean light);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class IntState {
+// Stand-in for the Compose runtime's State (outside code); same as StateValue.
+public interface IntState extends StateValue {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ItemScope {
+// Stand-in for foundation's LazyItemScope (outside code): receiver of item bodies.
+public interface ItemScope {
 }

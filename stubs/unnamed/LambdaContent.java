@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class LambdaContent {
+// Stand-in for the Compose runtime's composable lambda type (outside code); same as ComposableContent.
+public interface LambdaContent extends ComposableSlot {
 }

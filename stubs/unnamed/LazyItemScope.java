@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class LazyItemScope {
+// Stand-in for foundation's LazyItemScope (outside code); same as ItemScope.
+public interface LazyItemScope extends ItemScope {
 }

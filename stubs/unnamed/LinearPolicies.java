@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class LinearPolicies {
+// Stand-in for foundation's columnMeasurePolicy (outside code).
+public final class LinearPolicies {
+    private LinearPolicies() { }
+
+    public static LinearPolicy linearPolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return new LayoutPolicy("column", arrangement, alignment);
+    }
 }

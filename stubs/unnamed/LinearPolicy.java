@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class LinearPolicy {
+// Stand-in for a Compose layout MeasurePolicy (outside code); see LayoutPolicy.
+public interface LinearPolicy extends MeasurePolicy2 {
 }

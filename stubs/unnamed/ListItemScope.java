@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ListItemScope {
+// Stand-in for foundation's LazyItemScope (outside code); same as ItemScope.
+public interface ListItemScope extends ItemScope {
 }

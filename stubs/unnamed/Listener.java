@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Listener {
+// Stand-in for a frame-change listener (outside code).
+public interface Listener {
+    void onChange(ChangeEvent event);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class LocalScope {
+// Stand-in for the Compose runtime's CompositionLocalMap (outside code).
+public interface LocalScope {
 }

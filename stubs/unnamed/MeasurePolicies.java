@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class MeasurePolicies {
+// Stand-in for foundation's rowMeasurePolicy (outside code).
+public final class MeasurePolicies {
+    private MeasurePolicies() { }
+
+    public static MeasurePolicy rowMeasurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return new LayoutPolicy("row", arrangement, alignment);
+    }
 }

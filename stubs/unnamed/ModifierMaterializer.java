@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ModifierMaterializer {
+// Stand-in for Compose UI's materializeModifier (outside code): the stand-in's modifiers need no composed parts.
+public final class ModifierMaterializer {
+    private ModifierMaterializer() { }
+
+    public static UiModifier materialize(ComposeContext composer, UiModifier modifier) {
+        return modifier;
+    }
 }

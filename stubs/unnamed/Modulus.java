@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (zxing)
-public class Modulus {
+// Stand-in for the BitArray an RSS expanded decoder reads (outside code); same as BitArray.
+public class Modulus extends BitArray {
+    public Modulus(com.google.zxing.common.BitArray bits) {
+        super(bits);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class MutableState {
+// Stand-in for the Compose runtime's MutableState (outside code); same as WritableState.
+public interface MutableState extends WritableState, IntState, ValueState {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class MutableStateValue {
+// Stand-in for the Compose runtime's MutableState (outside code); same as MutableState.
+public interface MutableStateValue extends MutableState {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class NodeConstructor {
+// Stand-in for ComposeUiNode.Constructor (outside code); same as NodeFactory.
+public interface NodeConstructor extends NodeFactory {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class NodeFactory {
+// Stand-in for ComposeUiNode.Constructor (outside code); the stand-in composer builds its output node itself.
+public interface NodeFactory {
 }

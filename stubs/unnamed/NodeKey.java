@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class NodeKey {
+// Stand-in for ComposeUiNode's property setters (outside code); same as NodeSetter.
+public interface NodeKey extends NodeSetter {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class PaddingSpec {
+// Stand-in for a Compose library parameter type (outside code); only passed through.
+public interface PaddingSpec {
 }

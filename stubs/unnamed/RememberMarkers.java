@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class RememberMarkers {
+// Stand-in for the Compose runtime's Composer.Companion (outside code).
+public final class RememberMarkers {
+    public static final EmptySlot EMPTY = EmptyMarker.EMPTY;
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class RoundedCorners {
+// Stand-in for Compose UI's Modifier.clip (outside code); same as ClipModifiers.
+public final class RoundedCorners {
+    private RoundedCorners() { }
+
+    public static UiModifier clip(UiModifier modifier, ShapeSpec shape) {
+        return modifier;
+    }
 }

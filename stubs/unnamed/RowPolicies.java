@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class RowPolicies {
+// Stand-in for foundation's rowMeasurePolicy (outside code).
+public final class RowPolicies {
+    private RowPolicies() { }
+
+    public static RowMeasurePolicy measurePolicy(Object arrangement, Object alignment, Object composer, int changed) {
+        return new LayoutPolicy("row", arrangement, alignment);
+    }
 }

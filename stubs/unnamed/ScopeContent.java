@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ScopeContent {
+// Stand-in for kotlin Function3 (outside code); same as TriFunction.
+public interface ScopeContent extends TriFunction {
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SemanticsEntry {
+// Stand-in for Compose UI's SemanticsPropertyKey (outside code).
+public final class SemanticsEntry {
+    public final String name;
+
+    public SemanticsEntry(String name) {
+        this.name = name;
+    }
+
+    public void set(SemanticsScope scope, Object value) {
+        scope.put(this, value);
+    }
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SemanticsHelpers {
+// Stand-in for Compose UI's SemanticsPropertiesKt (outside code).
+public final class SemanticsHelpers {
+    public static final PropertyRef[] PROPERTIES = PropertyTable.PROPERTIES;
+
+    private SemanticsHelpers() { }
+
+    public static void setDescription(SemanticsScope scope, String description) {
+        SemanticsKeys.DESCRIPTION.set(scope, description);
+    }
+
+    public static void setRole(SemanticsScope scope, int role) {
+        SemanticsKeys.ROLE.set(scope, role);
+    }
 }

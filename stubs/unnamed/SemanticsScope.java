@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SemanticsScope {
+// Stand-in for Compose UI's SemanticsPropertyReceiver (outside code): takes semantics entries.
+public interface SemanticsScope {
+    void put(SemanticsEntry key, Object value);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SlotMarker {
+// Stand-in for the Compose runtime's empty-slot marker type (outside code); see EmptyMarker.
+public interface SlotMarker {
 }

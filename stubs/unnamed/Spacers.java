@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Spacers {
+// Stand-in for foundation's Spacer (outside code); same as SpacerKt.
+public final class Spacers {
+    private Spacers() { }
+
+    public static void spacer(ComposeContext composer, UiModifier modifier) {
+        SpacerKt.Spacer(composer, modifier);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class StateBox {
+// Stand-in for the Compose runtime's MutableState as Kotlin code sees it (outside code): the value property; StateCell implements it.
+public interface StateBox<T> {
+    T getValue();
+
+    void setValue(T value);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class StateValue {
+// Stand-in for the Compose runtime's State (outside code); StateCell implements every state type.
+public interface StateValue {
+    Object getValue();
 }

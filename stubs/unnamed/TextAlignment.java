@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class TextAlignment {
+// Stand-in for Compose UI's TextAlign (outside code): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End.
+public final class TextAlignment {
+    public final int value;
+
+    public TextAlignment(int value) {
+        this.value = value;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class UiComposer {
+// Stand-in for the Compose runtime's composer (outside code); see ComposeContext.
+public class UiComposer extends ComposeContext {
+    UiComposer(Composition composition) { super(composition); }
 }

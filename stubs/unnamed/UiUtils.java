@@ -1,5 +1,14 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class UiUtils {
+// Stand-in for the Compose runtime's mutableStateOf and ui-text's TextRange packing (outside code).
+public final class UiUtils {
+    private UiUtils() { }
+
+    public static StateCell newValueHolder(Object value) {
+        return new StateCell(value);
+    }
+
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ValueState {
+// Stand-in for the Compose runtime's State (outside code); same as StateValue.
+public interface ValueState extends StateValue {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class VerticalAlignment {
+// Stand-in for Compose UI's BiasAlignment.Vertical (outside code); same shape as HorizontalAlignment.
+public class VerticalAlignment extends HorizontalAlignment {
+    public VerticalAlignment(float bias) {
+        super(bias);
+    }
 }

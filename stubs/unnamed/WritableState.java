@@ -1,5 +1,7 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class WritableState {
+// Stand-in for the Compose runtime's MutableState (outside code).
+public interface WritableState extends ReadableState, StateBox<Object> {
+    @Override
+    void setValue(Object value);
 }

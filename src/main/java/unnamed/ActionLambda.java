@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Captures SettingCard's arguments so the call can be repeated with whatever composer is passed
- * in.
+ * in. Built with (handler, kind) it is instead a click that navigates to the kind's screen.
  */
-public final class ActionLambda implements ComposableSlot {
+public final class ActionLambda implements ComposableSlot, Action, Action0 {
     public final int flag;
     public final String label;
     public final String labelColor;
@@ -13,6 +13,19 @@ public final class ActionLambda implements ComposableSlot {
     public final Action onTrailingClick;
     public final ComposableSlot content;
     public final int trailingCount;
+    public ActionHandler handler;
+    public int kind;
+
+    public ActionLambda(ActionHandler handler, int kind) {
+        this(null, null, null, null, null, null, 0, 0);
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.handler.invoke(VpnScreensKt.navKey(this.kind));
+    }
 
     public ActionLambda(String description, String label, String labelColor, ColorValue colorSource, Action onTrailingClick, ComposableSlot content, int flag, int trailingCount) {
         this.description = description;

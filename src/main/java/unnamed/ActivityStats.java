@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (app)
-public class ActivityStats {
+import java.util.List;
+
+/** Same as ServerSummary (the stats screen's name for it). */
+public class ActivityStats extends ServerSummary {
+    public ActivityStats(int fish, int streak, boolean checkedInToday, List<kotlin.Triple<String, String, Boolean>> achievements, int checkin) {
+        super(fish, streak, checkedInToday, achievements, checkin);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (app)
-public class AppViewModel {
+/** The screens' name for VpnViewModel, which implements it. */
+public interface AppViewModel {
 }

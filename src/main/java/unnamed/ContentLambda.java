@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Holds every argument for ContentLayout.render, so the slot can later be invoked with only a
- * composer.
+ * composer. Built with (kind, a, b) it is instead an app body that ThemeLocals.content runs.
  */
 public final class ContentLambda implements ComposableSlot {
     public final Action content;
@@ -19,6 +19,15 @@ public final class ContentLambda implements ComposableSlot {
     public final ComposableSlot endIcon;
     public final PaddingSpec padding;
     public final ComposableContent flags;
+    public int kind = -1;
+    public Object a, b;
+
+    public ContentLambda(int kind, Object a, Object b) {
+        this(null, null, null, 0f, false, null, 0L, 0L, 0f, 0L, null, null, null, null, 0);
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
 
     public ContentLambda(Action action, UiModifier shape, BorderStyle border, float f, boolean z, ColorScheme colors, long j, long j2, float f2, long j3, ComposableSlot startIcon, ComposableSlot endIcon, PaddingSpec padding, ComposableContent flags, int defaults) {
         this.content = action;
@@ -40,6 +49,7 @@ public final class ContentLambda implements ComposableSlot {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Composer settings = (Composer) obj;
+        if (this.kind >= 0) return ThemeLocals.content(this, settings);
         ((Integer) obj2).intValue();
         int changed = Integers.mergeFlags(7);
         ContentLayout.render(this.content, this.shape, this.border, this.elevation, this.enabled, this.colors, this.startOffset, this.endOffset, this.thickness, this.duration, this.startIcon, this.endIcon, this.padding, this.flags, settings, changed);

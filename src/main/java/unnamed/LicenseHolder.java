@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (app)
-public class LicenseHolder {
+/** Holds the one LicenseVerifier (the same object as LicenseKey.verifier). */
+public final class LicenseHolder {
+    public static final LicenseVerifier verifier = LicenseKey.verifier;
 }

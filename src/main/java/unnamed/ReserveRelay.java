@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (app)
-public class ReserveRelay {
+// Same as RelayClient (the view model's name for it).
+public final class ReserveRelay {
+    public static void close() {
+        RelayClient.INSTANCE.close();
+    }
 }

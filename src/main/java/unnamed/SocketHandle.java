@@ -6,7 +6,7 @@ import java.net.Socket;
 import java.util.Map;
 
 public final class SocketHandle implements Closeable {
-    public final Map headers;
+    public final Map<String, String> headers;
     public final InputStream input;
     public final Socket socket;
     public final int sessionId;

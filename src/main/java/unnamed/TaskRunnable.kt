@@ -8,7 +8,7 @@ class TaskRunnable(
 ) : Action {
 
     // Note the order: the first state goes to `third`, the second one to `second`.
-    constructor(first: Any?, third: StateBox<*>, second: StateBox<*>, kind: Int) : this(first, second, third, kind)
+    constructor(first: Any?, third: StateBox<*>, second: StateBox<*>, kind: Int) : this(first, second as Any?, third as Any?, kind)
 
     /**
      * The result type depends on kind: Unit, null, true, a ResolvedValue or a concatenated list,
@@ -253,7 +253,7 @@ class TaskRunnable(
             TaggedValues.saveLines("pd", googleBypass)
 
             val status = context.qrStatus
-            status.updateState(null, "\u0417\u0430\u043f\u043e\u043c\u043d\u0438\u043b! \u041c\u0443\u0440")
+            status.value = "\u0417\u0430\u043f\u043e\u043c\u043d\u0438\u043b! \u041c\u0443\u0440"
             context.syncStatus(false)
             Unit
         }
@@ -262,7 +262,7 @@ class TaskRunnable(
             val itemInfo = second as ItemInfo
             val appState = third as AppState
 
-            vpnViewModel.setLocation(itemInfo.index)
+            vpnViewModel.setLocation(itemInfo.id)
             // While connected or connecting, the status is re-synced instead of navigating back.
             if (VpnStatus.status.value == "connected" || VpnStatus.status.value == "connecting") {
                 vpnViewModel.syncStatus(false)

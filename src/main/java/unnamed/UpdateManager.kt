@@ -38,9 +38,9 @@ import vpn.vasya.app.R
 import vpn.vasya.app.UpdateReceiver
 
 object UpdateManager {
-    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-    private var appContext: Context? = null
-    private val updateState = MutableStateFlow<UpdateStatus?>(null)
+    @JvmField val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    @JvmField var appContext: Context? = null
+    @JvmField val updateState = MutableStateFlow<UpdateStatus?>(null)
     private var downloadJob: Job? = null
     private var failCount = 0
 
@@ -99,6 +99,8 @@ object UpdateManager {
         }
     }
 
+    @JvmStatic fun startDownloadIfNeeded(manual: Boolean) = handleUpdateState(manual)
+    suspend fun installApk(ctx: Context, status: UpdateStatus, file: File) = installUpdate(ctx, status, file)
     private fun handleUpdateState(manual: Boolean) {
         val status = updateState.value ?: return
         if (status.phase == UpdateState.READY || status.phase == UpdateState.INSTALLING) return
@@ -263,7 +265,7 @@ object UpdateManager {
                                                 RandomStrings.next(random, 12),
                                                 RandomStrings.next(random, 24)
                                             )
-                                            val config = XrayConfig.build(listOf(server to transport), candidate)
+                                            val config = XrayConfigBuilder.buildDefaultConfig(listOf(server to transport), candidate)
                                             Libxray.start(config, AppCore.appCtx.filesDir.absolutePath)
                                             started = true
                                             Thread.sleep(400L)
@@ -417,7 +419,7 @@ object UpdateManager {
         return Triple(responseCode, responseHeaders, closeable to stream)
     }
 
-    private fun showReadyNotification(update: UpdateInfo) {
+    @JvmStatic fun showReadyNotification(update: UpdateInfo) {
         val ctx = appContext ?: return
         AppCore.prefs.edit().putLong("updN", System.currentTimeMillis()).apply()
         val clean = { it: String ->
@@ -471,23 +473,23 @@ object UpdateManager {
         }
     }
 
-    private fun publishState(update: UpdateInfo, phase: UpdateState, bytes: Long, reason: String) {
+    @JvmStatic fun publishState(update: UpdateInfo, phase: UpdateState, bytes: Long, reason: String) {
         // A different update replaced this one mid-flight: drop the late write.
         if (updateState.value?.update?.sha256 == update.sha256) {
             updateState.value = UpdateStatus(update, phase, bytes, reason)
         }
     }
 
-    private fun publishProgress(update: UpdateInfo, phase: UpdateState, bytes: Long) {
+    fun publishProgress(update: UpdateInfo, phase: UpdateState, bytes: Long) {
         publishState(update, phase, bytes, "")
     }
 
     private fun updatesDir(): File = File(appContext!!.filesDir, "updates")
 
-    private fun partFile(update: UpdateInfo): File =
+    @JvmStatic fun partFile(update: UpdateInfo): File =
         File(updatesDir(), "Vasya-${sanitizeFileName(update.version)}.part")
 
-    fun apkFile(update: UpdateInfo): File =
+    @JvmStatic fun apkFile(update: UpdateInfo): File =
         File(updatesDir(), "Vasya-${sanitizeFileName(update.version)}.apk")
 
     private fun sanitizeFileName(name: String): String =
@@ -528,7 +530,7 @@ object UpdateManager {
         return VpnStatus.status.value == "connected" && VpnStatus.config != null
     }
 
-    private fun scheduleReminder() {
+    @JvmStatic fun scheduleReminder() {
         val ctx = appContext ?: return
         val alarmManager = ctx.getSystemService(AlarmManager::class.java) ?: return
         val secure = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -547,7 +549,7 @@ object UpdateManager {
         }
     }
 
-    fun clearPendingUpdate(context: Context) {
+    @JvmStatic fun clearPendingUpdate(context: Context) {
         if (appContext == null) appContext = context.applicationContext
         // A stored update that is still newer than the installed version is kept.
         val stored = AppCore.prefs.getString("upd", null)

@@ -135,7 +135,7 @@ internal suspend fun installUpdate(
         // user retry.
         prefs.edit().putBoolean("updVpn", false).commit()
         val info = update.info
-        UpdateManager.publishState(info, UpdateState.READY, info.version, "Не получилось начать установку. Попробуй ещё раз.")
+        UpdateManager.publishState(info, UpdateState.READY, info.size, "Не получилось начать установку. Попробуй ещё раз.")
     }
 }
 

@@ -12,8 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import kotlin.Result
+import kotlin.Unit
 
-class VpnViewModel(app: Application) : ViewModelBase(app) {
+class VpnViewModel(app: Application) : ViewModelBase(app), AppViewModel {
     val loading    = MutableStateFlow<AccessState?>(null)
     val dialogShown = MutableStateFlow(false)
     val isConnected = MutableStateFlow(TaggedValues.loadSecret() != null || TaggedValues.prefs.getString("bundle", null) != null)
@@ -40,15 +42,16 @@ class VpnViewModel(app: Application) : ViewModelBase(app) {
     val statusText = MutableStateFlow("")
     val needsInstallPermission = MutableStateFlow(false)
     val updating = MutableStateFlow(false)
+    val reconnecting = MutableStateFlow(false)
+    val autoConnectDone = AtomicBoolean(false)
+    val notice = MutableStateFlow("")
+    val refreshRunning = AtomicBoolean(false)
     init {
         if (isConnected.value) startPolling()
         viewModelScope.launch { restoreSession(this@VpnViewModel) }
         viewModelScope.launch { startupCheck(this@VpnViewModel, 0) }
         viewModelScope.launch { startupCheck(this@VpnViewModel, 1) }
     }
-    val reconnecting = MutableStateFlow(false)
-    val autoConnectDone = AtomicBoolean(false)
-    val notice = MutableStateFlow("")
 
     fun refreshLocations() {
         viewModelScope.launch { VpnStartCoroutine(this@VpnViewModel, 6) }
@@ -110,7 +113,7 @@ class VpnViewModel(app: Application) : ViewModelBase(app) {
             }}, r.optJSONObject("rules")?.optInt("checkin", 1) ?: 1)
     }
 
-    suspend fun selectRoute(): Serializable? {
+    suspend fun selectRoute(): Pair<String, String>? {
         val st = profile.value
         val subStatus = st?.subscription
         if (subStatus == null || !subStatus.active) {
@@ -182,7 +185,7 @@ class VpnViewModel(app: Application) : ViewModelBase(app) {
             TaggedValues.loadList("dd").filter { TaggedValues.isIpAddress(it) })
         // A stored DNS name that is not a known preset falls back to cloudflare.
         val dns = TaggedValues.prefs.getString("dns", "cloudflare")!!.takeIf { DnsServers.presets.containsKey(it) }
-        val config = VpnConfigBuilder.build(chosen, inbound, rules, !isReserve, dns ?: "cloudflare")
+        val config = XrayConfigBuilder.buildConfig(chosen, inbound, rules, !isReserve, dns ?: "cloudflare")
         val label = selected?.name
             ?: "Авто · ${candidates.size} ${Pluralizer.pluralize(candidates.size, "локация", "локации", "локаций")}"
         // The result is a pair of config and label. Every null return sets errorMessage first.

@@ -40,7 +40,7 @@ public final class XrayConfigBuilder {
             IndexCounter tick = new IndexCounter();
             for (Iterator it = items.iterator(); it.hasNext(); ) {
                 Object next = it.next();
-                XrayConfigBuilder.appendOutbound(tick, outbounds, burstCosts, (ItemInfo) ((IconSpec) next).item, (ServerCredentials) ((IconSpec) next).server, false);
+                XrayConfigBuilder.appendOutbound(tick, outbounds, burstCosts, (ItemInfo) ((kotlin.Pair) next).getFirst(), (ServerCredentials) ((kotlin.Pair) next).getSecond(), false);
             }
             List variantItems = EmptyList.INSTANCE;
             // In DPI bypass mode, reality, trojan and cdn servers get a second outbound that dials
@@ -50,8 +50,8 @@ public final class XrayConfigBuilder {
                 Iterator itemIterator = items.iterator();
                 while (itemIterator.hasNext()) {
                     Object element = itemIterator.next();
-                    IconSpec spec = (IconSpec) element;
-                    if (SetFactory.setOfAll(new String[]{"reality", "trojan", "cdn"}).contains(((ServerCredentials) spec.server).protocol)) {
+                    kotlin.Pair spec = (kotlin.Pair) element;
+                    if (SetFactory.setOfAll(new String[]{"reality", "trojan", "cdn"}).contains(((ServerCredentials) spec.getSecond()).protocol)) {
                         matching.add(element);
                     }
                 }
@@ -59,8 +59,8 @@ public final class XrayConfigBuilder {
             }
             Iterator variantIterator = variantItems.iterator();
             while (variantIterator.hasNext()) {
-                IconSpec spec = (IconSpec) variantIterator.next();
-                XrayConfigBuilder.appendOutbound(tick, outbounds, burstCosts, (ItemInfo) spec.item, (ServerCredentials) spec.server, true);
+                kotlin.Pair spec = (kotlin.Pair) variantIterator.next();
+                XrayConfigBuilder.appendOutbound(tick, outbounds, burstCosts, (ItemInfo) spec.getFirst(), (ServerCredentials) spec.getSecond(), true);
             }
             outbounds.put(new JSONObject().put("tag", "direct").put("protocol", "freedom"));
             // The "frag" outbound is added only when some variant names it as dialerProxy.
@@ -71,7 +71,7 @@ public final class XrayConfigBuilder {
             // This is the tag of the first non-variant outbound, which always gets index 0. For
             // example, item 7 with reality gives "p-7-reality-0", matching the format built in
             // appendOutbound.
-            final String mainTag = "p-" + ((ItemInfo) ((IconSpec) items.get(0)).item).id + "-" + ((ServerCredentials) ((IconSpec) items.get(0)).server).protocol + "-0";
+            final String mainTag = "p-" + ((ItemInfo) ((kotlin.Pair) items.get(0)).getFirst()).id + "-" + ((ServerCredentials) ((kotlin.Pair) items.get(0)).getSecond()).protocol + "-0";
             // With more than one outbound, traffic goes to the "auto" balancer instead of a single
             // tag.
             boolean multi = tick.count > 1;

@@ -23,6 +23,7 @@ import unnamed.IndexedCallback;
 import unnamed.KClassFactory;
 import unnamed.LicenseHolder;
 import unnamed.LicenseVerifier;
+import unnamed.MainActions;
 import unnamed.ResultContractLambda;
 import unnamed.ResultHandler;
 import unnamed.SystemBarDetector;
@@ -36,10 +37,11 @@ import unnamed.ViewModelProducer;
 import unnamed.ViewTreeLifecycleOwner;
 import unnamed.ViewTreeSavedStateRegistryOwner;
 import unnamed.ViewTreeViewModelStoreOwner;
-import unnamed.VpnStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.VpnViewModel;
 
 public final class MainActivity extends ComponentActivity {
+   public static final int DEFAULT_FLAG = 0;
    public boolean updateChecked;
    public final ViewModelLazy viewModelDelegate;
    public final ActivityResultLauncher vpnPrepareLauncher;
@@ -62,6 +64,12 @@ public final class MainActivity extends ComponentActivity {
       this.filePickerLauncher = this.registerForActivityResult(new ResultHandler(this, 1), openFileContract);
    }
 
+   public final void connect() { MainActions.connect(this); }
+   public final void open(String link) { MainActions.open(this, link); }
+   // The camera is a device: a QR code is read from a picked image.
+   public final void scan() { this.filePickerLauncher.launch(new String[]{"image/*"}); }
+   public final void share(String text) { MainActions.share(this, text); }
+
    public final VpnViewModel getViewModel() {
       return (VpnViewModel) this.viewModelDelegate.getValue();
    }
@@ -74,15 +82,15 @@ public final class MainActivity extends ComponentActivity {
          switch (action.hashCode()) {
          case 746555694:
             if (action.equals("vpn.vasya.app.UPDATE_SHOW")) {
-               VpnStateFlow updating = this.getViewModel().updating;
-               updating.setValue(null, Boolean.TRUE);
+               MutableStateFlow updating = this.getViewModel().getUpdating();
+               updating.setValue(Boolean.TRUE);
                return;
             }
             break;
          case 1190363562:
             if (action.equals("vpn.vasya.app.UPDATE_INSTALL")) {
-               VpnStateFlow updating = this.getViewModel().updating;
-               updating.setValue(null, Boolean.TRUE);
+               MutableStateFlow updating = this.getViewModel().getUpdating();
+               updating.setValue(Boolean.TRUE);
                this.getViewModel().installUpdate();
                return;
             }
@@ -176,7 +184,7 @@ public final class MainActivity extends ComponentActivity {
    public final void onResume() {
       super.onResume();
       // Without a pending permission request, only retry when the install was asked for in the last 15 minutes
-      if (!(Boolean) this.getViewModel().needsInstallPermission.getValue()) {
+      if (!(Boolean) this.getViewModel().getNeedsInstallPermission().getValue()) {
          long currentTimeMillis = System.currentTimeMillis();
          SharedPreferences preferences = TaggedValues.prefs;
          if (preferences == null) {

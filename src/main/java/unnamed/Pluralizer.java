@@ -1,5 +1,0 @@
-package unnamed;
-
-// PLACEHOLDER (app)
-public class Pluralizer {
-}

@@ -1,0 +1,80 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.net.InetSocketAddress
+import java.net.Socket
+
+/** Background work the screens start: game stats, petting, location pings, key statistics. */
+object UiTasks {
+    /** Location id to connect time in ms; a null value means the location did not answer. */
+    @JvmField val pings = MutableStateFlow<Map<Int, Int?>>(emptyMap())
+    /** The keys screen: null while loading. */
+    @JvmField val keys = MutableStateFlow<KeysStats?>(null)
+
+    @JvmStatic fun reloadStats(vm: VpnViewModel) {
+        vm.viewModelScope.launch { vm.loadGameStats() }
+    }
+
+    /** "Погладить Васю": the daily check-in, then the stats again. */
+    @JvmStatic fun pet(vm: VpnViewModel) {
+        vm.viewModelScope.launch {
+            try {
+                apiRequest("POST", "/api/game/checkin", JSONObject())
+            } catch (e: ApiException) {
+                vm.errorMessage.value = e.message ?: ""
+            }
+            vm.loadGameStats()
+        }
+    }
+
+    /** Measures a TCP connect to each location's first endpoint, off the main thread. */
+    @JvmStatic fun probe(vm: VpnViewModel) {
+        val locations = vm.profile.value?.locations ?: return
+        vm.checking.value = true
+        vm.viewModelScope.launch {
+            val result = LinkedHashMap<Int, Int?>()
+            for (loc in locations) result[loc.id] = withContext(Dispatchers.IO) { ping(loc) }
+            pings.value = result
+            vm.checking.value = false
+        }
+    }
+
+    private fun ping(loc: ItemInfo): Int? {
+        val ep = loc.endpoints.firstOrNull() ?: return null
+        val start = System.nanoTime()
+        return try {
+            Socket().use { it.connect(InetSocketAddress(ep.host, ep.port), 3000) }
+            ((System.nanoTime() - start) / 1_000_000).toInt()
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** GET /api/keys: {keys: [{name, bytes}], days: [...]}. */
+    @JvmStatic fun loadKeys(vm: VpnViewModel) {
+        keys.value = null
+        vm.viewModelScope.launch {
+            try {
+                val r = apiRequest("GET", "/api/keys", null)
+                val list = ArrayList<Any?>()
+                val arr = r.optJSONArray("keys")
+                for (i in 0 until (arr?.length() ?: 0)) {
+                    val k = arr!!.getJSONObject(i)
+                    list.add(kotlin.Pair(k.optString("name"), k.optLong("bytes")))
+                }
+                val days = ArrayList<Any?>()
+                val d = r.optJSONArray("days")
+                for (i in 0 until (d?.length() ?: 0)) days.add(d!!.get(i))
+                keys.value = KeysStats(list, days)
+            } catch (e: ApiException) {
+                vm.errorMessage.value = e.message ?: ""
+                keys.value = KeysStats(ArrayList<Any?>(), emptyList<Any?>())
+            }
+        }
+    }
+}

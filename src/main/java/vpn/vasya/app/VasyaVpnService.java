@@ -1,5 +1,0 @@
-package vpn.vasya.app;
-
-// PLACEHOLDER (app)
-public class VasyaVpnService {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// PLACEHOLDER (android-platform-helper)
-public class Api26Compat {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-// PLACEHOLDER (ui-runtime)
-public class UiHelpers {
-}
