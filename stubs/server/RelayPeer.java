@@ -36,6 +36,7 @@ public final class RelayPeer implements Closeable {
             key[i] = (byte) Integer.parseInt(hexKey.substring(2 * i, 2 * i + 2), 16);
         }
         socket = new DatagramSocket(new InetSocketAddress("127.0.0.1", port));
+        socket.setReceiveBufferSize(1 << 20);
         RelayStreams.daemon("relay-peer", this::loop);
         ticks.scheduleAtFixedRate(() -> clients.values().forEach(RelayStreams::tick), 200, 200, TimeUnit.MILLISECONDS);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class AnimationVector {
+// Stand-in for Compose animation-core's AnimationVector (outside code).
+public abstract class AnimationVector {
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Bounds {
+// Stand-in for Compose's integer edge insets / Rect (outside code).
+public final class Bounds {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public Bounds(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class BoundsSource {
+// Stand-in for Compose foundation's bring-into-view bounds provider, () -> Rect? (outside code).
+public interface BoundsSource {
+    Object resolve();
 }

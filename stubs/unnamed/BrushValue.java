@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class BrushValue {
+// Stand-in for Compose UI's ToggleableState (outside code).
+public enum BrushValue {
+    On, Off, Indeterminate
 }

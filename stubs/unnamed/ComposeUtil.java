@@ -45,10 +45,16 @@ public abstract class ComposeUtil {
         return createFailure(th);
     }
 
-    public static void throwOnFailure(Object result) throws Throwable {
-        if (result instanceof Failure) throw ((Failure) result).exception;
-        if (result instanceof ResultFailure) throw ((ResultFailure) result).exception;
+    /** Result.throwOnFailure: rethrows the exception a failed result holds. */
+    public static void throwOnFailure(Object result) {
+        if (result instanceof Failure) ComposeUtil.<RuntimeException>rethrow(((Failure) result).exception);
+        if (result instanceof ResultFailure) ComposeUtil.<RuntimeException>rethrow(((ResultFailure) result).exception);
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable th) throws T {
+        throw (T) th;
     }
 
     /** first until end: the range first..end-1. */

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class CompositionParent {
+// Stand-in for the Compose runtime's CompositionContext (outside code).
+public abstract class CompositionParent {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class CoroutineHost {
+// Stand-in for the owner of a library suspend function (outside code).
+public interface CoroutineHost {
+    Object runSuspend(SuspendContinuationState continuation);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class DecayAnimation {
+// Stand-in for a Compose foundation scroll type (outside code).
+public interface DecayAnimation {
 }

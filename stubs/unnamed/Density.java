@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Density {
+// Stand-in for a Compose integer rectangle (the anchor bounds of a menu position; outside code).
+public interface Density {
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class Dispatcher {
+// Stand-in for a library object built from a ValueFactory (outside code, origin unknown).
+public final class Dispatcher {
+    public final ValueFactory factory;
+
+    public Dispatcher(ValueFactory factory) {
+        this.factory = factory;
+    }
 }

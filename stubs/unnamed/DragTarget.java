@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class DragTarget {
+// Stand-in for Compose UI's DragAndDropTarget node (outside code).
+public interface DragTarget {
 }

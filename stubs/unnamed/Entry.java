@@ -1,5 +1,12 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Entry {
+// Stand-in for Compose foundation's bring-into-view request (outside code).
+public final class Entry {
+    public final BoundsSource bounds;
+    public final Continuation continuation;
+
+    public Entry(BoundsSource bounds, Continuation continuation) {
+        this.bounds = bounds;
+        this.continuation = continuation;
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class FocusNode {
+// Stand-in for Compose UI's FocusTargetNode (outside code).
+public class FocusNode extends ModifierNode {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class IndicationSpec {
+// Stand-in for Compose foundation's IndicationNodeFactory (outside code).
+public interface IndicationSpec {
 }

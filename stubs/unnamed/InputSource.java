@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class InputSource {
+// Stand-in for Compose foundation's MutableInteractionSource (outside code).
+public interface InputSource {
 }

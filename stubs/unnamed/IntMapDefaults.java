@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class IntMapDefaults {
+// Stand-in for androidx.collection's emptyObjectIntMap (outside code).
+public final class IntMapDefaults {
+    public static final IntMap empty = new IntMap(0);
 }

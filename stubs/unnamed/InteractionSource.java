@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class InteractionSource {
+// Stand-in for Compose foundation's InteractionSource (outside code).
+public interface InteractionSource {
 }

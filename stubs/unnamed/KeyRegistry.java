@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class KeyRegistry {
+// Stand-in for Compose UI's SemanticsProperties (outside code).
+public final class KeyRegistry {
+    public static final AccessibilityKey NODE_KEY = new AccessibilityKey("ToggleableState");
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class LayoutDirection {
+// Stand-in for Compose UI's LayoutDirection (outside code).
+public enum LayoutDirection {
+    Ltr, Rtl
 }

@@ -3,8 +3,6 @@ package unnamed;
 import java.util.List;
 
 // Stand-in for Compose UI's MeasurePolicy with intrinsics (outside code).
-
-
 public interface MeasurePolicy2 extends MeasurePolicy {
     int minIntrinsicWidth(MeasureScope scope, List list, int height);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class MeasureScope {
+// Stand-in for Compose UI's IntrinsicMeasureScope (outside code).
+public interface MeasureScope {
 }

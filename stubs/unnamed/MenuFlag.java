@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class MenuFlag {
+// Stand-in for Compose material3's SheetValue (outside code).
+public enum MenuFlag {
+    Hidden, Expanded, PartiallyExpanded
 }

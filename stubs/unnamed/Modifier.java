@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class Modifier {
+// Stand-in for a library character-sequence matcher interface (outside code, origin unknown).
+public interface Modifier {
+    boolean matchesSequence(CharSequence sequence);
 }

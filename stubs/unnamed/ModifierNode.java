@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ModifierNode {
+// Stand-in for Compose UI's Modifier.Node (outside code).
+public abstract class ModifierNode {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Owner {
+// Stand-in for Compose UI's node Owner (outside code).
+public interface Owner {
+    DragAndDropManager getDragAndDropManager();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class Paginator {
+// Stand-in for a library page loader (outside code, origin unknown).
+public interface Paginator {
+    java.util.List<Object> load(Object cursor);
 }

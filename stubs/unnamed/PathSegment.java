@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class PathSegment {
+// Stand-in for Compose UI's vector PathNode (outside code).
+public abstract class PathSegment {
+    public final int flags;
+
+    protected PathSegment(int flags) {
+        this.flags = flags;
+    }
 }

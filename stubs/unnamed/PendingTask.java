@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class PendingTask {
+// Stand-in for a library task run by a coroutine (outside code, origin unknown).
+public interface PendingTask {
+    void run();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class PointerScope {
+// Stand-in for Compose foundation's PressGestureScope (outside code).
+public interface PointerScope {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class Poller {
+// Stand-in for a library readiness check (outside code, origin unknown).
+public interface Poller {
+    boolean isReady();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Probe {
+// Stand-in for Compose UI's child LayoutCoordinates (outside code).
+public interface Probe {
 }

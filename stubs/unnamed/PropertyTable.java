@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class PropertyTable {
+// Stand-in for Compose UI's SemanticsPropertiesKt delegated-property table (outside code).
+public final class PropertyTable {
+    public static final PropertyRef[] PROPERTIES = new PropertyRef[25];
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Ref {
+// Stand-in for a Compose state holder of the nearest item range (outside code).
+public final class Ref {
+    public Object value;
 }

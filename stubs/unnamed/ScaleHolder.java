@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ScaleHolder {
+// Stand-in for a Compose animation holder (outside code).
+public final class ScaleHolder {
+    public final Object runner;
+
+    public ScaleHolder(Object runner) {
+        this.runner = runner;
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ScaleInput {
+// Stand-in for a Compose AnimationSpec (outside code).
+public interface ScaleInput {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ScaleRunner {
+// Stand-in for Compose's Animatable (outside code).
+public interface ScaleRunner {
+    Object animateTo(float target, ScaleInput spec);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ScaleSource {
+// Stand-in for Compose's InfiniteTransition frame target (outside code).
+public interface ScaleSource {
+    Object onFrame(long frameTimeNanos, float durationScale);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ScopeHandle {
+// Stand-in for the Compose runtime's RecomposeScopeImpl (outside code).
+public abstract class ScopeHandle {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ScrollArray {
+// Stand-in for Compose UI's Density (outside code).
+public interface ScrollArray {
 }

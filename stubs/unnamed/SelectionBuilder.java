@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SelectionBuilder {
+// Stand-in for Compose foundation's NearestRangeKeyIndexMap fields (outside code).
+public final class SelectionBuilder {
+    public Object payload;
+    public Object[] slots;
+    public int count;
 }

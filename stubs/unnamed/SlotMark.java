@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SlotMark {
+// Stand-in for the Compose runtime's slot-table Anchor (outside code).
+public abstract class SlotMark {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SlotStore {
+// Stand-in for the Compose runtime's SlotWriter (outside code).
+public abstract class SlotStore {
 }

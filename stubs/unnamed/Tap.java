@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class Tap {
+// Stand-in for a library scroll target (outside code, origin unknown).
+public interface Tap {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class TaskHint {
+// Stand-in for a compiler-generated constructor marker (outside code).
+public final class TaskHint {
+    private TaskHint() { }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class TraversalAction {
+// Stand-in for Compose UI's TraversableNode.TraverseDescendantsAction (outside code).
+public enum TraversalAction {
+    ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal
 }

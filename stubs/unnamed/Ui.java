@@ -14,6 +14,28 @@ public final class Ui {
 
     private Ui() { }
 
+    /** An Action running r (Action has no single abstract method, so lambdas go through here). */
+    public static Action action(Runnable r) {
+        return new Action() {
+            @Override
+            public Object invoke() {
+                r.run();
+                return null;
+            }
+        };
+    }
+
+    /** An ActionHandler passing its argument to f. */
+    public static ActionHandler handler(java.util.function.Consumer<Object> f) {
+        return new ActionHandler() {
+            @Override
+            public Object invoke(Object value) {
+                f.accept(value);
+                return null;
+            }
+        };
+    }
+
     /** Opens an output node of this kind in its own group; set its fields, emit children, then close(c). */
     public static UiNode open(ComposeContext c, String kind) {
         UiNode node = new UiNode(kind, null);

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ValueFunction {
+// Stand-in for Compose UI's node function marker (outside code).
+public interface ValueFunction {
 }

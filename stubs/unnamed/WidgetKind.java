@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class WidgetKind {
+// Stand-in for Compose foundation's text-classifier widget type (outside code).
+public enum WidgetKind {
+    EditText, TextView
 }

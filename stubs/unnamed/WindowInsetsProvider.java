@@ -1,5 +1,12 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class WindowInsetsProvider {
+// Stand-in for Compose foundation's WindowInsets (outside code).
+public interface WindowInsetsProvider {
+    int left(ScrollArray density, LayoutDirection direction);
+
+    int top(ScrollArray density);
+
+    int right(ScrollArray density, LayoutDirection direction);
+
+    int bottom(ScrollArray density);
 }

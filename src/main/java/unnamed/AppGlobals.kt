@@ -111,8 +111,8 @@ fun hwid(): String {
     return id
 }
 
-/** The Bearer token: the account secret, else the token passport login gave. */
-fun authToken(): String? = TaggedValues.loadSecret() ?: prefs.getString("token", null)
+/** The Bearer token: the account secret, else (while a key is stored) the token passport login gave. */
+fun authToken(): String? = TaggedValues.loadSecret() ?: prefs.getString("bundle", null)?.let { prefs.getString("token", null) }
 
 class ProxyReply(@JvmField val code: Int, @JvmField val body: String)
 

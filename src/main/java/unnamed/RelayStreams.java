@@ -166,10 +166,6 @@ public final class RelayStreams {
         }
     }
 
-    public int size() {
-        return streams.size();
-    }
-
     public final class Stream {
         final int id;
         private Socket socket;

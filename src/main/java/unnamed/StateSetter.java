@@ -6,10 +6,10 @@ package unnamed;
  * text fields.
  */
 public final class StateSetter implements ActionHandler, Action1 {
-    public final MutableState state;
+    public final WritableState state;
     public final int kind;
 
-    public StateSetter(MutableState state, int kind) {
+    public StateSetter(WritableState state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -65,10 +65,10 @@ public final class ThemeLocals {
     public static void settingsScreen(VpnViewModel vm, String route, ActionHandler navigate, AppState appState, ComposeContext c, int changed) {
         AppColors colors = colors(vm);
         StateCell tab = Ui.state(c, TaggedValues.prefs.getString("tab", "vpn"));
-        StateCell saved = Ui.state(c, null);
-        if (!tab.getValue().equals(saved.getValue())) {
+        Object[] saved = (Object[]) Ui.remember(c, () -> new Object[1]);
+        if (!tab.getValue().equals(saved[0])) {
             new ProxyStartCoroutine(tab, null, 3).invokeSuspend(UnitResult.INSTANCE);
-            saved.setValue(tab.getValue());
+            saved[0] = tab.getValue();
         }
         Action home = (Action) Ui.remember(c, navigate, () -> new VpnScreensKt.Call(navigate, ""));
         appState.backHandler = route.isEmpty() ? null : home;
@@ -110,6 +110,7 @@ public final class ThemeLocals {
         switch (route) {
             case "flock": {
                 Object stats = Ui.collect(c, vm.getStats()).getValue();
+                c.startReplaceGroup(stats == null ? 21 : 22);
                 if (stats == null) {
                     Ui.remember(c, () -> { UiTasks.reloadStats(vm); return Boolean.TRUE; });
                     Ui.item(c, new SupportItemContent(colors, 1));
@@ -126,12 +127,14 @@ public final class ThemeLocals {
                     }
                     Ui.item(c, new SupportItemContent(colors, 4));
                 }
+                c.endGroup(false);
                 break;
             }
             case "keys": {
                 Ui.remember(c, () -> { UiTasks.loadKeys(vm); return Boolean.TRUE; });
                 Ui.item(c, new SupportItemContent(colors, 0));
                 KeysStats keys = (KeysStats) Ui.collect(c, UiTasks.keys).getValue();
+                c.startReplaceGroup(keys == null ? 23 : keys.keys.isEmpty() ? 24 : 25);
                 if (keys == null) {
                     Ui.item(c, new SupportItemContent(colors, 1));
                 } else if (keys.keys.isEmpty()) {
@@ -142,6 +145,7 @@ public final class ThemeLocals {
                         Ui.content(c, new ComposeLambda2((String) p.getFirst(), (Long) p.getSecond(), ModifierCompanion.INSTANCE, 0));
                     }
                 }
+                c.endGroup(false);
                 break;
             }
             case "locations":
@@ -154,7 +158,9 @@ public final class ThemeLocals {
                 String key = TaggedValues.prefs.getString("bundle", null);
                 Ui.leaf(c, "text", key != null ? "Ключ готов: покажи QR или отправь его другу." : "Ключа пока нет — добавь его через «Сканировать QR».", null);
                 if (key != null) {
+                    c.startReplaceGroup(26);
                     Ui.leaf(c, "button", "Поделиться", (Action) Ui.remember(c, key, () -> new VpnScreensKt.Call(appState.share, key)));
+                    c.endGroup(false);
                 }
                 break;
             }

@@ -55,6 +55,7 @@ public final class TurnClient {
 
     public void authenticate() throws IOException {
         socket = new DatagramSocket();
+        socket.setReceiveBufferSize(1 << 20);
         server = new InetSocketAddress(InetAddress.getByName(host), port);
         Map<Integer, byte[]> answer = request(ALLOCATE);
         byte[] life = answer.get(A_LIFETIME);

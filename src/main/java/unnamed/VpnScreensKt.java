@@ -58,7 +58,7 @@ public final class VpnScreensKt {
         return String.format(new Locale("ru"), "%.1f ГБ", Math.max(0L, bytes) / 1e9);
     }
 
-    public static void SettingCard(String icon, String title, String subtitle, ColorValue color, Action onClick, ComposableSlot trailing, ComposeContext c, int changed, int defaults) {
+    public static void SettingCard(String icon, String title, String subtitle, Object color, Action onClick, ComposableSlot trailing, ComposeContext c, int changed, int defaults) {
         UiNode card = Ui.open(c, "card");
         card.text = title;
         card.onClick = (defaults & 16) != 0 ? null : onClick;
@@ -195,11 +195,11 @@ public final class VpnScreensKt {
         StateCell error = Ui.collect(c, vm.getErrorMessage());
         StateCell qr = Ui.collect(c, vm.getQrStatus());
         StateCell fallback = new StateCell(((String) error.getValue()).isEmpty() ? qr.getValue() : error.getValue());
-        Object detail = Ui.collect(c, VpnStatus.detail).getValue();
         boolean noServer = access == null || access.getLocations().isEmpty();
+        String hint = access == null ? "Добавь ключ: «Сканировать QR» в настройках" : "";
 
         Ui.item(c, new ScreenContentLambda(colors, new StateCell(noServer), stats, navigate));
-        Ui.item(c, new VpnStatusItem(connecting, secured, face, detail != null ? detail.toString() : "",
+        Ui.item(c, new VpnStatusItem(connecting, secured, face, hint,
                 Ui.collect(c, vm.getStatusText()), fallback, colors, appState.connect, subscription, vm, mood,
                 Ui.collect(c, VpnStatus.status), new StateCell(upSince > 0 ? System.currentTimeMillis() - upSince : 0L)));
         if (stats.getValue() != null) {
