@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class CallerFrame {
+// Stand-in for kotlin.coroutines.jvm.internal.CoroutineStackFrame (outside code).
+public interface CallerFrame {
+    Object getCallerFrame();
 }

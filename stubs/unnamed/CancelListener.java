@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class CancelListener {
+// Stand-in for kotlinx.coroutines.CancelHandler (outside code).
+public interface CancelListener {
+    void onCancellation(Throwable cause);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class ChannelScope {
+// Stand-in for kotlinx.coroutines.channels.SendChannel (outside code): suspending send and trySend.
+public interface ChannelScope {
+    Object tryResumeWith(Continuation cont, Object element);
+
+    Object resumeWithFast(Object element);
 }

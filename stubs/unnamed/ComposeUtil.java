@@ -48,7 +48,6 @@ public abstract class ComposeUtil {
     /** Result.throwOnFailure: rethrows the exception a failed result holds. */
     public static void throwOnFailure(Object result) {
         if (result instanceof Failure) ComposeUtil.<RuntimeException>rethrow(((Failure) result).exception);
-        if (result instanceof ResultFailure) ComposeUtil.<RuntimeException>rethrow(((ResultFailure) result).exception);
         kotlin.ResultKt.throwOnFailure(result);
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class Continuation {
+// Stand-in for kotlin.coroutines.Continuation (outside code); the same type as ContinuationRef.
+public interface Continuation extends ContinuationRef {
 }

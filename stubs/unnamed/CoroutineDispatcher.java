@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class CoroutineDispatcher {
+// Stand-in for kotlinx.coroutines.CoroutineDispatcher (outside code): the real one; CoroutineDispatcherBase is the same type.
+public abstract class CoroutineDispatcher extends kotlinx.coroutines.CoroutineDispatcher {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class CoroutineDispatcherBase {
+// Stand-in for kotlinx.coroutines.CoroutineDispatcher (outside code); same as CoroutineDispatcher.
+public abstract class CoroutineDispatcherBase extends CoroutineDispatcher {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class Disposable {
+// Stand-in for kotlinx.coroutines.DisposableHandle (outside code).
+public interface Disposable {
+    void dispose();
 }

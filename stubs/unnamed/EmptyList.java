@@ -1,5 +1,28 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class EmptyList {
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+// Stand-in for kotlin.collections.EmptyList (outside code).
+@SuppressWarnings("rawtypes")
+public final class EmptyList extends AbstractList implements RandomAccess, java.io.Serializable {
+    public static final EmptyList INSTANCE = new EmptyList();
+    public static final EmptyList d = INSTANCE;
+
+    private EmptyList() {}
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "[]";
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class FloatSource {
+// Stand-in for kotlin.jvm.internal.FunctionAdapter (outside code): the function a fun-interface adapter wraps.
+public interface FloatSource {
+    Action source();
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class FloatStateSource {
+// Stand-in for a () -> Float lambda (outside code): get() is its invoke.
+public interface FloatStateSource extends Action {
+    Object get();
+
+    @Override
+    default Object invoke() {
+        return get();
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class HashUtils {
+// Stand-in for kotlinx.coroutines' DebugStringsKt.hexAddress (outside code).
+public final class HashUtils {
+    private HashUtils() {}
+
+    public static String identityHash(Object o) {
+        return Integer.toHexString(System.identityHashCode(o));
+    }
 }

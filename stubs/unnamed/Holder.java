@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class Holder {
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef (outside code).
+public final class Holder {
+    public Object value;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class IndexCounter {
+// Stand-in for kotlin.jvm.internal.Ref.IntRef (outside code).
+public final class IndexCounter {
+    public int count;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class JobScope {
+// Stand-in for kotlinx.coroutines.CoroutineScope (outside code); same as CoroutineScope.
+public interface JobScope extends ScopeRef {
 }

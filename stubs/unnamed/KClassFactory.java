@@ -1,5 +1,12 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class KClassFactory {
+import kotlin.reflect.KClass;
+
+// Stand-in for kotlin.jvm.internal.Reflection (outside code): hands on to the real one.
+public final class KClassFactory {
+    private KClassFactory() {}
+
+    public static KClass getOrCreateKotlinClass(Class javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class KeyDecoding {
+// Stand-in for a bundled Base64 decoder (outside code); same as Base64Codec.
+public final class KeyDecoding extends Base64Codec {
+    private KeyDecoding() {}
 }

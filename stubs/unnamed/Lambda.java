@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class Lambda {
+// Stand-in for kotlin.jvm.internal.Lambda (outside code): the real one.
+public abstract class Lambda extends kotlin.jvm.internal.Lambda<Object> {
+    public Lambda(int arity) {
+        super(arity);
+    }
 }

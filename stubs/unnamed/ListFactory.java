@@ -1,5 +1,46 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ListFactory {
+import java.util.List;
+import kotlin.coroutines.CoroutineContext;
+
+// Stand-in for a bundle of library outlines (outside code): CollectionsKt (same helper as ListUtils), coroutine thread context, channels.
+public final class ListFactory extends ListUtils {
+    private ListFactory() {}
+
+    public static List asList(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
+
+    public static List listOfArray(Object[] elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
+
+    public static int sizeOrDefault(Iterable elements) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(elements, 10);
+    }
+
+    public static int sizeOf(Iterable elements) {
+        return sizeOrDefault(elements);
+    }
+
+    public static Object countOrElements(CoroutineContext context) {
+        return kotlinx.coroutines.internal.ThreadContextKt.threadContextElements(context);
+    }
+
+    public static Object updateThreadContext(CoroutineContext context, Object countOrElement) {
+        return kotlinx.coroutines.internal.ThreadContextKt.updateThreadContext(context, countOrElement);
+    }
+
+    public static void restoreThreadContext(CoroutineContext context, Object oldState) {
+        kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
+    }
+
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
+    /** Channel(capacity): a real kotlinx channel seen as the library copies' channel type. */
+    public static CancelChannel createChannel(int capacity, int defaults, Object onUndelivered) {
+        return new KotlinChannel(kotlinx.coroutines.channels.ChannelKt.Channel(capacity, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
+    }
 }

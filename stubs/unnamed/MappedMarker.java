@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class MappedMarker {
+// Stand-in for kotlin.jvm.internal.markers.KMappedMarker (outside code).
+public interface MappedMarker {
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class Radix {
+// Stand-in for kotlin's CharsKt.checkRadix (outside code).
+public final class Radix {
+    private Radix() {}
+
+    public static int checkRadix(int radix) {
+        return kotlin.text.CharsKt.checkRadix(radix);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ResultFailure {
+// Stand-in for kotlin.Result.Failure (outside code); same as Failure.
+public final class ResultFailure extends Failure {
+    public ResultFailure(Throwable exception) {
+        super(exception);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class ResultUtils {
+// Stand-in for kotlin.Result.exceptionOrNull (outside code).
+public final class ResultUtils {
+    private ResultUtils() {}
+
+    public static Throwable exceptionOf(Object result) {
+        return Results.exceptionOf(result);
+    }
 }

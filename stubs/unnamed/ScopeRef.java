@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class ScopeRef {
+// Stand-in for kotlinx.coroutines.CoroutineScope (outside code); same as CoroutineScope.
+public interface ScopeRef extends CoroutineScope {
 }

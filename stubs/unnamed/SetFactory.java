@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class SetFactory {
+// Stand-in for kotlin's SetsKt (outside code); the same helper as SetUtil (setOfAll).
+public abstract class SetFactory extends SetUtil {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class SignalSink {
+// Stand-in for kotlinx.coroutines.channels.SendChannel.trySend (outside code).
+public interface SignalSink {
+    Object send(Object element);
 }

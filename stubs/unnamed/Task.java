@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class Task {
+// Stand-in for kotlinx.coroutines' SchedulerTask (outside code): a runnable queued on an event loop.
+public interface Task extends Runnable {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (coroutines)
-public class TaskLoop {
+// Stand-in for kotlinx.coroutines.EventLoop (outside code); the same type as EventLoop.
+public abstract class TaskLoop extends EventLoop {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class TextSplitter {
+// Stand-in for kotlin's StringsKt (outside code); same helper as TextOps (split).
+public final class TextSplitter extends TextOps {
+    private TextSplitter() {}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class TextUtil {
+// Stand-in for kotlin's StringsKt (outside code); same helper as TextOps (trim).
+public final class TextUtil extends TextOps {
+    private TextUtil() {}
 }

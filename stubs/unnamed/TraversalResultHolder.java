@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (kotlin)
-public class TraversalResultHolder {
+// Stand-in for kotlin.jvm.internal.Ref.ObjectRef (outside code), as the drag-and-drop traversal uses it.
+public final class TraversalResultHolder {
+    public Object found;
 }

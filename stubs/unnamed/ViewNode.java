@@ -4,6 +4,7 @@ package unnamed;
 public class ViewNode {
     public ViewState cachedState;
     public StateEffect policy;
+    public DensityScale density;
 
     public void setPolicy(StateEffect policy) {
         this.policy = policy;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.resume
+
 class TaskRunnable(
     val first: Any?,
     val second: Any?,
