@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class ActionHost {
+// Stand-in for a library object whose composable render(content) ActionInvoker adapts (outside code).
+public interface ActionHost {
+    void render(Action content, UiComposer composer, int changed);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class AnimationHandle {
+// Stand-in for Compose foundation's PlatformMagnifier: update (Offsets packed) (outside code).
+public interface AnimationHandle extends PlatformHandle {
+    void update(long sourceCenter, long magnifierCenter);
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
 // Stand-in for Compose UI's ToggleableState (outside code).
-public enum BrushValue {
-    On, Off, Indeterminate
+public interface BrushValue {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class Condition {
+// Stand-in for a library predicate with no arguments (outside code).
+public interface Condition {
+    boolean holds();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ContentDrawer {
+// Stand-in for Compose UI's ContentDrawScope (outside code).
+public interface ContentDrawer {
+    void drawContent();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class EventCallback {
+// Stand-in for a library event listener (outside code).
+public interface EventCallback {
+    void onEvent(int event, Object value);
 }

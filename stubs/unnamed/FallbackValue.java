@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class FallbackValue {
+// Stand-in for a library lambda-group value selected by kind (outside code).
+public final class FallbackValue {
+    public final int kind;
+
+    public FallbackValue(int kind) {
+        this.kind = kind;
+    }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
+// Stand-in for Compose's MotionDurationScale lookup (outside code).
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for Compose's MotionDurationScale lookup (outside code).
 public final class Floats {
     /** A coroutine-context element giving the motion duration scale. */
     public interface Scale extends CoroutineContext.Element {

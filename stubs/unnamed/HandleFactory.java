@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class HandleFactory {
+// Stand-in for Compose foundation's PlatformMagnifierFactory (outside code).
+public interface HandleFactory {
+    AnimationHandle create(android.view.View view, DensityScale density);
 }

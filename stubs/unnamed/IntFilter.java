@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class IntFilter {
+// Stand-in for a Kotlin (Int) -> Boolean predicate (outside code).
+public interface IntFilter {
+    boolean test(int value);
 }

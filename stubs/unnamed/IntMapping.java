@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class IntMapping {
+// Stand-in for Compose UI-text's OffsetMapping (outside code).
+public interface IntMapping {
+    int toTransformed(int offset);
+
+    int toOriginal(int offset);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Interactive {
+// Stand-in for Compose UI's SemanticsModifierNode (outside code).
+public interface Interactive {
+    void applySemantics(SemanticsReceiver receiver);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Invalidatable2 {
+// Stand-in for the Compose runtime's Applier as the change-list operations pass it (outside code).
+public interface Invalidatable2 {
 }

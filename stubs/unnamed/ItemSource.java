@@ -2,11 +2,7 @@ package unnamed;
 
 // Stand-in for Compose foundation's lazy layout item provider (outside code).
 public final class ItemSource {
-    public final Intervals intervals;
-
-    public ItemSource(Intervals intervals) {
-        this.intervals = intervals;
-    }
+    public final Intervals intervals = new Intervals();
 
     /** IntervalList: the item count and the intervals (Group) in order. */
     public static final class Intervals {

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Key {
+// Stand-in for Compose UI's ModifierLocal key (compared by identity) (outside code).
+public final class Key {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Keys {
+// Stand-in for Compose UI's LocalViewConfiguration (outside code).
+public final class Keys {
+    public static final Object timeKey = new Object();
+
+    private Keys() {
+    }
 }

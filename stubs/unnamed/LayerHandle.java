@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class LayerHandle {
+// Stand-in for Compose UI's Rect as a layer's inverse bounds (outside code).
+public final class LayerHandle {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class LazyOffset {
+// Stand-in for the Compose runtime's State as derivedStateOf returns it (outside code).
+public interface LazyOffset {
+    Object getValue();
 }

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for a bundle of library outlines (outside code): CollectionsKt (same helper as ListUtils), coroutine thread context, channels.
+// Stand-in for a bundle of library outlines (outside code): CollectionsKt (same helper as ListUtils), coroutine thread context, channels,
+// Compose requireView (the UI stand-in keeps no layout nodes).
 public final class ListFactory extends ListUtils {
     private ListFactory() {}
 
@@ -37,6 +38,10 @@ public final class ListFactory extends ListUtils {
 
     public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
         return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
+    public static android.view.View requireView(Object node) {
+        throw new IllegalStateException(node + " is not attached to a view: the UI stand-in runs no layout");
     }
 
     /** Channel(capacity): a real kotlinx channel seen as the library copies' channel type. */

@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in for Compose material3's SheetValue (outside code).
 public enum MenuFlag {
-    Hidden, Expanded, PartiallyExpanded
+    Expanded
 }

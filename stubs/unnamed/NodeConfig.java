@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class NodeConfig {
+// Stand-in for Compose UI's SemanticsConfiguration (the stand-in records no semantics) (outside code).
+public final class NodeConfig {
 }

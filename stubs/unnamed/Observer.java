@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Observer {
+// Stand-in for Compose UI's GlobalPositionAwareModifierNode (outside code).
+public interface Observer {
+    void onPositioned(PositionInfo coordinates);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class OnCompleteCallback {
+// Stand-in for the Compose runtime's OperationErrorContext (outside code).
+public interface OnCompleteCallback {
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ParserBuffer {
+// Stand-in for Compose UI's vector path parser buffer (outside code).
+public final class ParserBuffer {
+    public final float[] data;
+
+    public ParserBuffer(int capacity) {
+        data = new float[capacity];
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class PersistentSetBase {
+// Stand-in for kotlinx.collections.immutable's PersistentSet (outside code).
+public interface PersistentSetBase {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class Placement {
+// Stand-in for the Compose runtime's RememberManager as the change-list operations pass it (outside code).
+public interface Placement {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class PlatformHandle {
+// Stand-in for Compose foundation's PlatformMagnifier: dismiss and size (IntSize packed) (outside code).
+public interface PlatformHandle {
+    void dismiss();
+
+    long size();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class PositionInfo {
+// Stand-in for Compose UI's LayoutCoordinates (outside code).
+public interface PositionInfo {
+    long positionInRoot();
 }

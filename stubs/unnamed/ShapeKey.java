@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ShapeKey {
+// Stand-in for Material3's ShapeKeyTokens (outside code).
+public enum ShapeKey {
+    CornerExtraLargeTop
 }

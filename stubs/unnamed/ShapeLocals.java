@@ -1,5 +1,9 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ShapeLocals {
+// Stand-in for Material3's LocalShapes (outside code).
+public final class ShapeLocals {
+    public static final Object SCHEME = new Object();
+
+    private ShapeLocals() {
+    }
 }

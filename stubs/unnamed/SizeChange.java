@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SizeChange {
+// Stand-in for Compose UI's DpSize boxed (width and height float bits packed) (outside code).
+public final class SizeChange {
+    public final long value;
+
+    public SizeChange(long value) {
+        this.value = value;
+    }
 }

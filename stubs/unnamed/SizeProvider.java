@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SizeProvider {
+// Stand-in for a Density.() -> Offset lambda (outside code).
+public interface SizeProvider {
+    Object provide(DensityScale density);
 }

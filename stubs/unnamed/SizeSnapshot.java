@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SizeSnapshot {
+// Stand-in for Compose UI's IntSize boxed (outside code).
+public final class SizeSnapshot {
+    public final long value;
+
+    public SizeSnapshot(long value) {
+        this.value = value;
+    }
 }

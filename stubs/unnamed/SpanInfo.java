@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SpanInfo {
+// Stand-in for kotlin's IntRef as the change-list operations pass it (outside code).
+public final class SpanInfo {
+    public int spanSize;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class StateHolder {
+// Stand-in for a library state holder (outside code).
+public interface StateHolder {
 }

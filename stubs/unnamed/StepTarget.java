@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class StepTarget {
+// Stand-in for a library step target (outside code).
+public interface StepTarget {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class SurfaceShape {
+// Stand-in for Compose UI's Shape as Material3's Surface takes it (outside code).
+public interface SurfaceShape {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class TimeSource {
+// Stand-in for Compose UI's ViewConfiguration (a timeout) (outside code).
+public interface TimeSource {
+    long timeoutMillis();
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class TransparentGlobalSnapshot {
+// Stand-in for the Compose runtime's TransparentObserverSnapshot (outside code).
+public final class TransparentGlobalSnapshot extends Snapshot {
+    public final long threadId = Integers.threadId();
+
+    public TransparentGlobalSnapshot(Snapshot parent, ActionHandler readObserver) {
+        super(parent, readObserver);
+    }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 // Stand-in for Compose UI's TraversableNode.TraverseDescendantsAction (outside code).
 public enum TraversalAction {
-    ContinueTraversal, SkipSubtreeAndContinueTraversal, CancelTraversal
+    ContinueTraversal, CancelTraversal
 }

@@ -8,6 +8,11 @@ public final class UiUtils {
         return new StateCell(value);
     }
 
+    /** derivedStateOf: each read computes the value afresh. */
+    public static LazyOffset derivedState(Action calculation) {
+        return calculation::invoke;
+    }
+
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }

@@ -1,14 +1,8 @@
 package unnamed;
 
-// Stand-in for kotlin.Unit as the library copies name it (outside code); UnitValue and UnitResult are the same object.
-public class Unit {
-    public static final Unit INSTANCE = new UnitResult();
-    public static final Unit a = INSTANCE;
-
-    Unit() {}
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
+// Stand-in for kotlin.Unit as the library copies name it (outside code); one object, UnitResult.INSTANCE, under
+// the names Unit, UnitValue and UnitResult.
+public interface Unit {
+    Unit INSTANCE = UnitResult.INSTANCE;
+    Unit a = INSTANCE;
 }

@@ -1,8 +1,13 @@
 package unnamed;
 
-// Stand-in for kotlin.Unit (outside code); the same object as Unit.INSTANCE.
-public final class UnitResult extends UnitValue {
-    public static final UnitResult INSTANCE = (UnitResult) Unit.INSTANCE;
+// Stand-in for kotlin.Unit (outside code): the one Unit object (also Unit.INSTANCE and UnitValue.INSTANCE).
+public final class UnitResult implements UnitValue {
+    public static final UnitResult INSTANCE = new UnitResult();
 
-    UnitResult() {}
+    private UnitResult() {}
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
 }

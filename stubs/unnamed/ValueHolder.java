@@ -1,5 +1,5 @@
 package unnamed;
 
-// PLACEHOLDER (unknown)
-public class ValueHolder {
+// Stand-in for a library value holder (outside code).
+public interface ValueHolder {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class ValueProvider {
+// Stand-in for Compose UI's ModifierLocalProvider (outside code).
+public interface ValueProvider {
+    Key getKey();
+
+    Object get();
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
-// PLACEHOLDER (ui-runtime)
-public class WritableSnapshot {
+// Stand-in for the Compose runtime's MutableSnapshot (outside code).
+public abstract class WritableSnapshot extends Snapshot {
+    public ActionHandler writeObserver;
+
+    protected WritableSnapshot(Snapshot parent, ActionHandler readObserver, ActionHandler writeObserver) {
+        super(parent, readObserver);
+        this.writeObserver = writeObserver;
+    }
 }

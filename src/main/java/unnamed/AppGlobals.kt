@@ -23,7 +23,8 @@ object TaggedValues {
     @JvmStatic fun loadNodes(): List<ItemInfo> =
         prefs.getString("nodes", null)?.let { runCatching { ApiClient.parseLocations(org.json.JSONArray(it)) }.getOrNull() } ?: emptyList()
 
-    @JvmStatic fun saveLines(key: String, lines: List<String>) = prefs.edit().putString(key, lines.joinToString("\n")).apply()
+    @JvmStatic fun saveLines(key: String, lines: Iterable<*>) =
+        prefs.edit().putString(key, lines.map { it.toString().trim() }.filter { it.isNotEmpty() }.joinToString("\n")).apply()
     @JvmStatic fun loadList(key: String): List<String> = prefs.getString(key, "")!!.split('\n').map { it.trim() }.filter { it.isNotEmpty() }
 
     private val ipv4 = Regex("(\\d{1,3})(\\.\\d{1,3}){3}(/\\d{1,2})?")
@@ -32,8 +33,8 @@ object TaggedValues {
     @JvmStatic fun isIpAddress(s: String) = ipv4.matches(s) || ipv6.matches(s)
 
     @JvmField val TopStart: Any = kotlin.Pair(VerticalAlignment(-1f), HorizontalAlignment(-1f))
-    @JvmField val HorizontalCenter: HorizontalAlignment = Alignments.centerHorizontally
-    @JvmField val VerticalCenter: VerticalAlignment = Alignments.centerVertically
+    @JvmField val HorizontalCenter = HorizontalAlignment(0f)
+    @JvmField val VerticalCenter = VerticalAlignment(0f)
     @JvmField val VerticalTop = VerticalAlignment(-1f)
     /** Marker objects: a policy that never calls two values equal; "no neighbour" in linked sets. */
     @JvmField val NeverEqualTag = Any()

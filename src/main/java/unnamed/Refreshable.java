@@ -5,6 +5,6 @@ public interface Refreshable extends Observer {
     /**
      * Called to make the observer reload its state.
      */
-    public void refresh();
+    public void onReadsChanged();
 
 }

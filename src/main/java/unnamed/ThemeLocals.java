@@ -229,8 +229,8 @@ public final class ThemeLocals {
             String pkg = (String) ((IconSpec) o).first;
             UiNode row = Ui.open(c, "row");
             row.text = (String) ((IconSpec) o).second;
-            Ui.content(c, new BooleanContentLambda(current.contains(pkg) || map.containsKey(pkg),
-                    new CategoryToggle(Arrays.asList(pkg), selection, map, picked, pickedList), 0, 0));
+            row.onClick = new CategoryToggle(Arrays.asList(pkg), selection, map, picked, pickedList);
+            Ui.content(c, new BooleanContentLambda(current.contains(pkg) || map.containsKey(pkg), row.onClick, 0, 0));
             Ui.close(c);
         }
         Object route = ((StateSetter) navigate).state;

@@ -114,13 +114,18 @@ public final class VpnScreensKt {
         Ui.close(c);
     }
 
+    /** A location row; the subtitle explains a row that auto-select leaves out (enabled false). */
     public static void ServerRow(ComposableContent leading, String title, String subtitle, boolean selected, boolean compact, boolean enabled, Action onClick, List badges, Object a, Object b, Object d, ComposableContent trailing, ComposeContext c, int changed, int defaults) {
         UiNode row = Ui.open(c, "row");
         row.text = title;
         row.checked = selected;
         row.onClick = onClick;
         Ui.content(c, leading);
-        Ui.text(c, subtitle, null);
+        if (!enabled) {
+            c.startReplaceGroup(-303);
+            Ui.text(c, subtitle, null);
+            c.endGroup(false);
+        }
         for (Object badge : badges) {
             Ui.leaf(c, "badge", ((TextSegment) badge).text, null);
         }
