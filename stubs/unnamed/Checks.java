@@ -9,6 +9,7 @@ public final class Checks {
     public static boolean areEqual(Object a, Object b) { return Objects.equals(a, b); }
     public static boolean equalsValue(Object a, Object b) { return Objects.equals(a, b); }
     public static boolean areSame(Object a, Object b) { return Objects.equals(a, b); }
+    public static boolean isEqual(Object a, Object b) { return Objects.equals(a, b); }
     public static int compareInts(int a, int b) { return Integer.compare(a, b); }
 
     private static void param(Object value, String name) {

@@ -73,7 +73,7 @@ suspend fun VpnStartCoroutine(vm: VpnViewModel, kind: Int) {
 }
 
 /** App-wide update worker: resumes a waiting download now, when the tunnel comes up, and every 30 min. */
-class UpdateWorker(private val kind: Int, private val completion: Any?, private val arity: Int) : suspend (CoroutineScope) -> kotlin.Unit {
+class UpdateWorker(kind: Int, completion: Any?, arity: Int) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.launch { VpnStatus.status.collect { if (it == "connected") UpdateManager.startDownloadIfNeeded(false) } }
         while (scope.isActive) {
