@@ -117,6 +117,11 @@ public final class StandInServer {
                 .put("sig", Base64.getEncoder().encodeToString(signer.sign()));
     }
 
+    /** The signed metadata of the offered update, as the API sends it. */
+    public synchronized JSONObject update() throws Exception {
+        return new JSONObject(update.toString());
+    }
+
     public synchronized List<JSONObject> events() {
         return new ArrayList<>(events);
     }
@@ -245,7 +250,7 @@ public final class StandInServer {
                     keys.put(new JSONObject().put("name", e.getKey()).put("bytes", d.bytes));
                     String[] app = d.app.split("/", 2);
                     seen.put(new JSONObject().put("name", e.getKey()).put("platform", app[0].equals("a") ? "android" : app[0])
-                            .put("appVersion", app.length > 1 ? app[1] : "").put("lastSeenAt", d.lastSeen));
+                            .put("appVersion", app.length > 1 ? app[1] : "").put("lastSeenAt", java.time.Instant.ofEpochSecond(d.lastSeen).toString()));
                     total += d.bytes;
                 }
                 send(ex, 200, new JSONObject().put("keys", keys).put("days", new JSONArray().put(total)).put("devices", seen));

@@ -53,6 +53,8 @@ object MainActions {
         uri ?: return
         val vm = a.viewModel
         val bmp = runCatching { a.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) } }.getOrNull()
+        // A new picture's outcome replaces the last refusal, which the screen would show first.
+        vm.errorMessage.value = ""
         if (bmp == null) {
             vm.qrStatus.value = "Не получилось открыть картинку"; return
         }

@@ -147,6 +147,10 @@ public final class RelayStreams {
                 throw new IOException("peer could not reach " + host + ":" + port);
             }
         } catch (InterruptedException | IOException e) {
+            synchronized (s) {
+                // left open: the caller still answers on it
+                s.socket = null;
+            }
             s.abort(true);
             throw e instanceof IOException ? (IOException) e : new IOException(e);
         }

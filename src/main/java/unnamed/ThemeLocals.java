@@ -146,6 +146,13 @@ public final class ThemeLocals {
                     }
                 }
                 c.endGroup(false);
+                for (Object o : (List) Ui.collect(c, UiTasks.devices).getValue()) {
+                    KeyDevice d = (KeyDevice) o;
+                    UiNode row = Ui.open(c, "device");
+                    row.text = d.name;
+                    Ui.text(c, d.platform + " " + d.appVersion + (d.lastSeenAt != null ? " · " + d.lastSeenAt : ""), null);
+                    Ui.close(c);
+                }
                 break;
             }
             case "locations":
@@ -171,7 +178,7 @@ public final class ThemeLocals {
         }
     }
 
-    /** The locations list: the toggle row, a search field, "auto", the locations, then the reserve ones. */
+    /** The locations list: the toggle row, a search field, "auto", the locations, then the reserve and backup ones. */
     private static void locations(VpnViewModel vm, AppState appState, AppColors colors, ComposeContext c) {
         StateCell checking = Ui.collect(c, vm.getChecking());
         Ui.item(c, new ScreenContentLambda2((Object) vm, colors, checking, 2));
@@ -185,7 +192,7 @@ public final class ThemeLocals {
         List<ItemInfo> reserve = new ArrayList<>();
         for (Object o : all) {
             ItemInfo info = (ItemInfo) o;
-            if (info.title.toLowerCase().contains(q)) (info.isBackup ? reserve : main).add(info);
+            if (info.title.toLowerCase().contains(q)) (info.isBackup || "reserve".equals(info.kind) ? reserve : main).add(info);
         }
         StateCell selected = Ui.collect(c, vm.getLocationId());
         ActionHandler pick = (ActionHandler) Ui.remember(c, vm, () -> new ValueHandler(vm, appState, 4));
@@ -234,7 +241,9 @@ public final class ThemeLocals {
             Ui.close(c);
         }
         Object route = ((StateSetter) navigate).state;
-        primaryButton("Готово", false, new TaskRunnable(pickedList.getValue(), route, (Object) chosen, 5), c, 0, 2);
+        Action done = new TaskRunnable(pickedList.getValue(), route, (Object) chosen, 5);
+        // The new app set re-applies to a running VPN, as a tap on an app row does.
+        primaryButton("Готово", false, Ui.action(() -> { done.invoke(); vm.syncStatus(true); }), c, 0, 2);
     }
 
     /**

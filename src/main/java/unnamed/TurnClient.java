@@ -57,12 +57,15 @@ public final class TurnClient {
         socket = new DatagramSocket();
         socket.setReceiveBufferSize(1 << 20);
         server = new InetSocketAddress(InetAddress.getByName(host), port);
-        Map<Integer, byte[]> answer = request(ALLOCATE);
-        byte[] life = answer.get(A_LIFETIME);
+        granted(request(ALLOCATE).get(A_LIFETIME));
+    }
+
+    // the allocation is refreshed a minute before it ends, or halfway through a short one
+    private void granted(byte[] life) {
         if (life != null) {
             lifetime = ByteBuffer.wrap(life).getInt();
         }
-        refreshAt = System.currentTimeMillis() + Math.max(30, lifetime - 60) * 1000L;
+        refreshAt = System.currentTimeMillis() + (lifetime > 120 ? lifetime - 60 : lifetime / 2) * 1000L;
     }
 
     public void bindChannel(String peerAddress, int peerPort) throws IOException {
@@ -108,7 +111,7 @@ public final class TurnClient {
     public synchronized void tick() {
         long now = System.currentTimeMillis();
         if (now >= refreshAt) {
-            refreshAt = now + Math.max(30, lifetime - 60) * 1000L;
+            granted(null);
             later(REFRESH, 0);
         }
         if (now >= bindAt) {
@@ -182,6 +185,8 @@ public final class TurnClient {
         if ((code == 438 || code == 401) && t[3] == 0 && a.get(A_NONCE) != null) {
             credentials(a);
             later((int) t[0], 1);
+        } else if (code == 0 && t[0] == REFRESH) {
+            granted(a.get(A_LIFETIME));
         }
     }
 

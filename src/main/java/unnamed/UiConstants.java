@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Row trailing marks, the rectangle shape, and the site links (prefs "base", the API's address). */
+import java.util.List;
+
+/** Row trailing marks, the rectangle shape, and the site links (the API's address). */
 public final class UiConstants {
     /** A chevron: the row opens something. */
     public static final ComposableSlot supportRowStyle = UiHelpers.fontSpecThin;
@@ -11,7 +13,8 @@ public final class UiConstants {
     }
 
     public static String link(String path) {
-        String base = TaggedValues.prefs.getString("base", "");
-        return base + path;
+        // The API's address: prefs "base" once one answered, else the key's list, else "apiBases".
+        List<String> bases = ServerApi.INSTANCE.baseUrls();
+        return (bases.isEmpty() ? "" : bases.get(0)) + path;
     }
 }

@@ -15,6 +15,8 @@ object UiTasks {
     @JvmField val pings = MutableStateFlow<Map<Int, Int?>>(emptyMap())
     /** The keys screen: null while loading. */
     @JvmField val keys = MutableStateFlow<KeysStats?>(null)
+    /** The keys screen's devices (who connected, with which app). */
+    @JvmField val devices = MutableStateFlow<List<KeyDevice>>(emptyList())
 
     @JvmStatic fun reloadStats(vm: VpnViewModel) {
         vm.viewModelScope.launch { vm.loadGameStats() }
@@ -32,7 +34,7 @@ object UiTasks {
         }
     }
 
-    /** Measures a TCP connect to each location's first endpoint, off the main thread. */
+    /** Measures a TCP connect to each location's endpoints (the fastest counts), off the main thread. */
     @JvmStatic fun probe(vm: VpnViewModel) {
         val locations = vm.profile.value?.locations ?: return
         vm.checking.value = true
@@ -44,18 +46,17 @@ object UiTasks {
         }
     }
 
-    private fun ping(loc: ItemInfo): Int? {
-        val ep = loc.endpoints.firstOrNull() ?: return null
+    private fun ping(loc: ItemInfo): Int? = loc.endpoints.mapNotNull { ep ->
         val start = System.nanoTime()
-        return try {
+        try {
             Socket().use { it.connect(InetSocketAddress(ep.host, ep.port), 3000) }
             ((System.nanoTime() - start) / 1_000_000).toInt()
         } catch (e: Exception) {
             null
         }
-    }
+    }.minOrNull()
 
-    /** GET /api/keys: {keys: [{name, bytes}], days: [...]}. */
+    /** GET /api/keys: {keys: [{name, bytes}], days: [...], devices: [{name, platform, appVersion, lastSeenAt}]}. */
     @JvmStatic fun loadKeys(vm: VpnViewModel) {
         keys.value = null
         vm.viewModelScope.launch {
@@ -70,9 +71,14 @@ object UiTasks {
                 val days = ArrayList<Any?>()
                 val d = r.optJSONArray("days")
                 for (i in 0 until (d?.length() ?: 0)) days.add(d!!.get(i))
+                val ds = r.optJSONArray("devices")
+                devices.value = (0 until (ds?.length() ?: 0)).map { i -> ds!!.getJSONObject(i).let {
+                    KeyDevice(it.optString("name"), it.optString("platform"), it.optString("appVersion"), it.optString("lastSeenAt").ifEmpty { null })
+                } }
                 keys.value = KeysStats(list, days)
             } catch (e: ApiException) {
                 vm.errorMessage.value = e.message ?: ""
+                devices.value = emptyList()
                 keys.value = KeysStats(ArrayList<Any?>(), emptyList<Any?>())
             }
         }

@@ -101,7 +101,7 @@ object UpdateManager {
 
     @JvmStatic fun startDownloadIfNeeded(manual: Boolean) = handleUpdateState(manual)
     suspend fun installApk(ctx: Context, status: UpdateStatus, file: File) = installUpdate(ctx, status, file)
-    private fun handleUpdateState(manual: Boolean) {
+    @Synchronized private fun handleUpdateState(manual: Boolean) {
         val status = updateState.value ?: return
         if (status.phase == UpdateState.READY || status.phase == UpdateState.INSTALLING) return
         if (downloadJob?.isActive == true) return

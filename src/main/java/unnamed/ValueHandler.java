@@ -4,7 +4,7 @@ package unnamed;
  * View-model handlers taking one value. Kind 0: the routing mode key ("smart" sends Russian sites
  * direct, prefs "ruDirect"). Kind 1: a location id picked on the locations screen, which then
  * closes unless the VPN is on (as a row pick does). Kind 2: a location key picked in the main
- * tab's chips. Kind 3: whether a location is no exit for "auto" (unreachable or reserve). Kind 4:
+ * tab's chips. Kind 3: whether a location is no exit for "auto" (unreachable, disabled, full, backup or reserve). Kind 4:
  * a location row picked on the locations screen.
  */
 public final class ValueHandler implements ActionHandler, Action1 {
@@ -45,7 +45,8 @@ public final class ValueHandler implements ActionHandler, Action1 {
                 vm.syncStatus(false);
                 break;
             case 3:
-                return !((ItemInfo) value).reachable || ((ItemInfo) value).isBackup;
+                ItemInfo info = (ItemInfo) value;
+                return !info.reachable || !info.enabled || info.isFull || info.isBackup || "reserve".equals(info.kind);
             default:
                 new TaskRunnable(vm, value, this.appState, 9).invoke();
                 break;

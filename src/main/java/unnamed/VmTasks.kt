@@ -1,6 +1,9 @@
 package unnamed
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
 import android.net.VpnService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -72,9 +75,19 @@ suspend fun VpnStartCoroutine(vm: VpnViewModel, kind: Int) {
     if (kind == 6) vm.refreshNodeList()
 }
 
-/** App-wide update worker: resumes a waiting download now, when the tunnel comes up, and every 30 min. */
+/**
+ * App-wide update worker: resumes a waiting download now, when the network changes (it may now be an
+ * allowed one), when the tunnel comes up, and every 30 min.
+ */
 class UpdateWorker(kind: Int, completion: Any?, arity: Int) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        runCatching {
+            UpdateManager.appContext?.getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(
+                object : ConnectivityManager.NetworkCallback() {
+                    override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) =
+                        UpdateManager.startDownloadIfNeeded(false)
+                })
+        }
         scope.launch { VpnStatus.status.collect { if (it == "connected") UpdateManager.startDownloadIfNeeded(false) } }
         while (scope.isActive) {
             UpdateManager.startDownloadIfNeeded(false)

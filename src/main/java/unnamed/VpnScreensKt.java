@@ -194,6 +194,16 @@ public final class VpnScreensKt {
             since.setValue(0L);
         }
         long upSince = (Long) since.getValue();
+        // While up, one pending tick a second recomposes the screen, so the timer runs.
+        StateCell tick = Ui.state(c, 0L);
+        boolean[] pending = (boolean[]) Ui.remember(c, () -> new boolean[1]);
+        if (secured && !pending[0]) {
+            pending[0] = true;
+            new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(() -> {
+                pending[0] = false;
+                tick.setValue(System.currentTimeMillis());
+            }, 1000);
+        }
         String face = !"".equals(mood.getValue()) ? (String) mood.getValue()
                 : subscription != null && !subscription.active ? "expired"
                 : "error".equals(status) ? "error" : secured ? "happy" : connecting ? "search" : "sleep";
@@ -206,7 +216,7 @@ public final class VpnScreensKt {
         Ui.item(c, new ScreenContentLambda(colors, new StateCell(noServer), stats, navigate));
         Ui.item(c, new VpnStatusItem(connecting, secured, face, hint,
                 Ui.collect(c, vm.getStatusText()), fallback, colors, appState.connect, subscription, vm, mood,
-                Ui.collect(c, VpnStatus.status), new StateCell(upSince > 0 ? System.currentTimeMillis() - upSince : 0L)));
+                Ui.collect(c, VpnStatus.status), new StateCell(upSince > 0 ? Math.max(1L, System.currentTimeMillis() - upSince) : 0L)));
         if (stats.getValue() != null) {
             c.startReplaceGroup(-301);
             Ui.item(c, new ScreenContentLambda((ServerSummary) stats.getValue(), vm, navigate, mood));
@@ -214,9 +224,12 @@ public final class VpnScreensKt {
             c.startReplaceGroup(-302);
         }
         c.endGroup(false);
+        // A tap on the "Локации" row (off its chips) opens the locations list, as "Все локации" does.
+        Action openList = (Action) Ui.remember(c, navigate, () -> new Call(navigate, "locations"));
+        Ui.open(c, "card").onClick = openList;
         Ui.item(c, new ScreenContentLambda(vm, Ui.collect(c, vm.getLocationId()), profile, colors));
-        ClickableInfoRow("Все локации", noServer ? "0" : String.valueOf(access.getLocations().size()),
-                (Action) Ui.remember(c, navigate, () -> new Call(navigate, "locations")), c, 0);
+        Ui.close(c);
+        ClickableInfoRow("Все локации", noServer ? "0" : String.valueOf(access.getLocations().size()), openList, c, 0);
     }
 
     /** The settings tab: account, mode, network, home network, split tunnelling, apps, theme, about. */
@@ -224,6 +237,13 @@ public final class VpnScreensKt {
         AppColors colors = ThemeLocals.colors(vm);
         AccessState access = (AccessState) Ui.collect(c, vm.getProfile()).getValue();
         Subscription subscription = access != null ? (Subscription) (Object) access.getSubscription() : null;
+        // The outcome of a scan (or of "Сохранить") shows here too, where it was asked for.
+        String error = (String) Ui.collect(c, vm.getErrorMessage()).getValue();
+        String qr = (String) Ui.collect(c, vm.getQrStatus()).getValue();
+        String note = error.isEmpty() ? qr : error;
+        c.startReplaceGroup(note.isEmpty() ? -311 : -312);
+        if (!note.isEmpty()) Ui.leaf(c, "text", note, null);
+        c.endGroup(false);
         group(c, new ScreenContentLambda(navigate, appState, subscription, Ui.collect(c, vm.getVia())));
         Ui.item(c, new ScreenContentLambda2(vm, colors, new SettingsState((String) SettingsState.mode().getValue()), 1));
         StateCell autostart = Ui.state(c, TaggedValues.prefs.getBoolean("autostart", true));
