@@ -183,6 +183,9 @@ public final class ThemeLocals {
         StateCell checking = Ui.collect(c, vm.getChecking());
         Ui.item(c, new ScreenContentLambda2((Object) vm, colors, checking, 2));
         Ui.content(c, new BooleanContentLambda((Boolean) checking.getValue(), (Action) Ui.remember(c, () -> new OwnerAction(vm, 4)), 0, 1));
+        Ui.leaf(c, "button", "Обновить список", (Action) Ui.remember(c, () -> Ui.action(vm::refreshLocations)));
+        String notice = (String) Ui.collect(c, vm.getNotice()).getValue();
+        Ui.group(c, notice.isEmpty() ? 16 : 17, () -> { if (!notice.isEmpty()) Ui.text(c, notice, null); });
         StateCell query = Ui.state(c, "");
         inputField((String) query.getValue(), (ActionHandler) Ui.remember(c, () -> new StateSetter(query, 9)), "Поиск", false, false, false, c, 0, 0);
         AccessState access = (AccessState) Ui.collect(c, vm.getProfile()).getValue();

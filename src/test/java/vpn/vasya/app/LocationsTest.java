@@ -24,7 +24,7 @@ import unnamed.ComposeView;
 import unnamed.TaggedValues;
 import unnamed.VpnStatus;
 
-/** Issue 8: the locations list of an account's profile: choosing a location or "auto", and the ping badges. */
+/** Issue 8: the locations list of an account's profile: choosing a location or "auto", the ping badges, refreshing the list. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsTest {
     private StandInServer server;
@@ -81,6 +81,16 @@ public class LocationsTest {
         MainScreenTest.settle(view, () -> view.root().get("Рига").find("нет ответа") != null);
         assertTrue(view.root().get("Москва").find(" мс").text.matches("\\d+ мс"));
         assertNull(view.root().get("Москва").find("нет ответа"));
+    }
+
+    @Test
+    public void refreshButtonReloadsTheListAndShowsTheNotice() throws Exception {
+        ComposeView view = start(new JSONArray().put(location(31, "Москва", 1, "standard")));
+        openList(view);
+        server.setLocations(new JSONArray().put(location(31, "Москва", 1, "standard")).put(location(32, "Рига", 2, "standard")));
+        assertNull(view.root().find("Рига"));
+        view.root().get("Обновить список").click();
+        MainScreenTest.settle(view, () -> view.root().find("Рига") != null && view.root().find("Список обновлён") != null);
     }
 
     private ComposeView start(JSONArray locations) throws Exception {
