@@ -237,7 +237,7 @@ public final class VpnScreensKt {
         AppColors colors = ThemeLocals.colors(vm);
         AccessState access = (AccessState) Ui.collect(c, vm.getProfile()).getValue();
         Subscription subscription = access != null ? (Subscription) (Object) access.getSubscription() : null;
-        // The outcome of a scan (or of "Сохранить") shows here too, where it was asked for.
+        // The outcome of a scan (or of "\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c") shows here too, where it was asked for.
         String error = (String) Ui.collect(c, vm.getErrorMessage()).getValue();
         String qr = (String) Ui.collect(c, vm.getQrStatus()).getValue();
         String note = error.isEmpty() ? qr : error;

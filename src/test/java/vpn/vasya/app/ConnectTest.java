@@ -147,7 +147,7 @@ public class ConnectTest {
     @Test
     public void selectRouteRefusesWithoutAccessAndNothingStarts() throws Exception {
         // No subscription, then one whose gigabytes are used up.
-        String[][] cases = {{"0", "0", "Доступ закончился — продли его, чтобы подключиться."},
+        String[][] cases = {{"0", "0", "\u0414\u043e\u0441\u0442\u0443\u043f \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f — продли его, чтобы подключиться."},
                 {"10", "10", "Гигабайты закончились — докупи в кабинете."}};
         for (String[] c : cases) {
             server.setSubscription(false, Long.parseLong(c[0]), Long.parseLong(c[1]));

@@ -56,7 +56,7 @@ public class MainScreenTest {
 
         // The power button reaches AppState.connect: without paid access the route is refused on screen.
         view.root().get("⏻").click();
-        settle(view, () -> view.root().find("Доступ закончился — продли его, чтобы подключиться.") != null);
+        settle(view, () -> view.root().find("\u0414\u043e\u0441\u0442\u0443\u043f \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f — продли его, чтобы подключиться.") != null);
         assertEquals("idle", VpnStatus.status.getValue());
 
         // The open tab is kept in prefs "tab" and restored.

@@ -41,7 +41,7 @@ public class SessionRefreshTest {
         try {
             ComposeView view = start(server);
             UiNode root = waitFor(view, "Амстердам");
-            assertNull(root.find("Доступ закончился"));
+            assertNull(root.find("\u0414\u043e\u0441\u0442\u0443\u043f \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f"));
             waitFor(view, "🐟 0").get("Погладь Васю").click();
             assertNotNull(waitFor(view, "🐟 1").find("Стая Васи"));
         } finally {
