@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.delay
+import vpn.vasya.app.VasyaVpnService
 
 /** Refreshes the node list; if that fails, retries through a saved node, then restores the previous selection and route mode. */
 internal suspend fun VpnViewModel.refreshNodeList() {
@@ -62,7 +63,7 @@ internal suspend fun VpnViewModel.refreshNodeList() {
             notice.value = errorMessage.value.ifEmpty { "Сохранённая нода не открылась" }
             return
         }
-        VpnUpdateHelper.startVpn(getApplication(), route.first, route.second, false)
+        VasyaVpnService.startVpn(getApplication(), route.first, route.second, background = false)
         // Waits up to 20 s, polling every 400 ms, and gives up early on idle or error.
         val deadline = System.currentTimeMillis() + 20_000
         var ok = false
@@ -80,7 +81,7 @@ internal suspend fun VpnViewModel.refreshNodeList() {
             VpnViewModel.refreshBundle(this)
         }
         // The temporary connection is stopped whether or not the download ran.
-        VpnUpdateHelper.stopVpn(getApplication())
+        VasyaVpnService.stopVpn(getApplication())
         notice.value = when {
             !ok -> "Сохранённая нода не ответила"
             hasActiveKey.value -> "Список не обновился"

@@ -61,10 +61,7 @@ public final class RelayStreams {
     }
 
     public static Thread daemon(String name, Runnable body) {
-        Thread t = new Thread(body, name);
-        t.setDaemon(true);
-        t.start();
-        return t;
+        return ItemInfo.startThread(name, body, 21);
     }
 
     private byte[] crypt(int mode, byte[] data, int off, int len, byte[] nonce, boolean ours) throws GeneralSecurityException {
