@@ -208,13 +208,19 @@ public final class ThemeLocals {
             Ui.item(c, new SupportItemContent(colors, 7));
         }
         c.endGroup(false);
-        Ui.items(c, main.size(), new DataItemContent(main, pick, 0L, colors, selected, 0));
+        Ui.items(c, main.size(), (scope, index, composer, changed) -> {
+            ItemInfo info = main.get((Integer) index);
+            VpnScreensKt.ServerRow(Checks.composableLambda(1854694784, new ItemTitleContent(info, 0), composer), info.title, "",
+                    info.id == ((Number) selected.getValue()).intValue(), false, true, new ItemClickAction(pick, info, 0), EmptyList.d, null, null, null,
+                    Checks.composableLambda(-1759128616, new ItemStatsContent(info, colors, 0), composer), (ComposeContext) composer, 6, 1808);
+            return null;
+        });
         if (!reserve.isEmpty()) {
             c.startReplaceGroup(14);
             Subscription sub = (Subscription) (Object) access.getSubscription();
             long left = sub != null && sub.limitBytes > 0 ? sub.limitBytes - sub.usedBytes : 0L;
             Ui.item(c, new SupportItemContent(colors, main.isEmpty() ? 8 : 5));
-            Ui.items(c, reserve.size(), new DataItemContent(reserve, pick, left, colors, selected, 1));
+            Ui.items(c, reserve.size(), new DataItemContent(reserve, pick, left, colors, selected, main.isEmpty() ? 0 : 1));
         } else {
             c.startReplaceGroup(15);
         }

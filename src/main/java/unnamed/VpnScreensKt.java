@@ -121,7 +121,8 @@ public final class VpnScreensKt {
         row.checked = selected;
         row.onClick = onClick;
         Ui.content(c, leading);
-        if (!enabled) {
+        // Backup rows always say what they are for; a reserve row says it is used up once no bytes are left.
+        if (!enabled || badges.isEmpty()) {
             c.startReplaceGroup(-303);
             Ui.text(c, subtitle, null);
             c.endGroup(false);

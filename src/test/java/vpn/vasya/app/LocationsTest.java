@@ -47,6 +47,8 @@ public class LocationsTest {
         List<String> texts = view.root().texts();
         int reserve = texts.indexOf("🛟 Резервный канал");
         assertTrue(reserve >= 0 && texts.indexOf("Запасная") > reserve);
+        // No reserve bytes are left, so the reserve row says it is used up; ordinary rows have no subtitle.
+        assertEquals(1, java.util.Collections.frequency(texts, "гигабайты закончились — докупи в кабинете"));
         view.root().get("Рига").click();
         MainScreenTest.settle(view, () -> view.root().find("← Назад") == null);
         assertEquals(12, TaggedValues.prefs.getInt("loc", 0));
