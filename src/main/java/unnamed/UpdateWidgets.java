@@ -12,9 +12,10 @@ public final class UpdateWidgets {
         }
     }
 
-    /** READY: install; FAILED: download again; otherwise the progress; and always "Позже". */
+    /** Why the last try failed, if it did; READY: install; FAILED: download again; otherwise the progress; and always "Позже". */
     public static void updateActions(AppViewModel viewModel, UpdateStatus status, ComposeContext c, int changed) {
         UpdateState state = status.state;
+        if (!status.error.isEmpty()) Ui.leaf(c, "text", status.error, null);
         c.startReplaceGroup(state.ordinal());
         if (state == UpdateState.READY) {
             ThemeLocals.primaryButton("Обновить", false, (Action) Ui.remember(c, viewModel, () -> new OwnerAction(viewModel, 8)), c, 0, 2);

@@ -66,6 +66,7 @@ public class UpdateInstallTest {
         UpdateStatus failed = UpdateManager.updateState.getValue();
         assertEquals(UpdateState.READY, failed.phase);
         assertEquals("Не получилось обновиться. Попробуй ещё раз.", failed.error);
+        assertNotNull(view.root().find(failed.error));
 
         // -1 starts the installer's confirmation; 0 changes nothing; 4 drops the file and fails.
         while (shadowOf(app).getNextStartedActivity() != null) { }
