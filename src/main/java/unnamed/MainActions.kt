@@ -42,10 +42,11 @@ object MainActions {
         a.startActivity(Intent.createChooser(send, null))
     }
 
-    /** The VPN consent came back: start with the stored config. */
+    /** The VPN consent came back: start with the stored config; refused, the relay selectRoute opened is closed. */
     @JvmStatic fun consentResult(a: MainActivity, granted: Boolean) {
         val cfg = prefs.getString("cfg", null)
         if (granted && cfg != null) VpnUpdateHelper.startVpn(a, cfg, prefs.getString("lastName", null) ?: "Вася VPN", false)
+        if (!granted) ReserveRelay.close()
     }
 
     /** A picked image: its QR code (dark on light, or inverted) goes to handleQrText. */

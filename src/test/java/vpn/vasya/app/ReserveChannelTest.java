@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -30,8 +32,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import libxray.Libxray;
 import server.RelayPeer;
@@ -43,6 +47,7 @@ import unnamed.ReserveRelay;
 import unnamed.SocketHandle;
 import unnamed.SocksHttp;
 import unnamed.TaggedValues;
+import unnamed.VpnStatus;
 import unnamed.VpnViewModel;
 
 /** The reserve location through coturn on loopback and the relay peer stand-in. */
@@ -125,10 +130,11 @@ public class ReserveChannelTest {
             VpnViewModel vm = reserveChosen("secret", key);
             Pair<String, String> route = selectRoute(vm);
             assertEquals(vm.getErrorMessage().getValue(), "Reserve NL", route.getSecond());
-            Libxray.start(route.getFirst(), RuntimeEnvironment.getApplication().getFilesDir().getPath());
-            JSONObject in = new JSONObject(route.getFirst()).getJSONArray("inbounds").getJSONObject(0);
-            JSONObject account = in.getJSONObject("settings").getJSONArray("accounts").getJSONObject(0);
-            ProxyConfig proxy = new ProxyConfig(in.getInt("port"), account.getString("user"), account.getString("pass"));
+            Intent start = new Intent(RuntimeEnvironment.getApplication(), VasyaVpnService.class)
+                    .putExtra("config", route.getFirst()).putExtra("name", route.getSecond());
+            ServiceController<VasyaVpnService> service = Robolectric.buildService(VasyaVpnService.class, start).create().startCommand(0, 1);
+            ConnectTest.settle(() -> VpnStatus.config != null);
+            ProxyConfig proxy = VpnStatus.config;
             String url = "http://127.0.0.1:" + site.getAddress().getPort() + "/page";
             for (int i = 0; i < 2; i++) {
                 SocketHandle reply = SocksHttp.INSTANCE.fetch(proxy, "GET", url, Collections.emptyMap(), null);
@@ -136,9 +142,12 @@ public class ReserveChannelTest {
                 assertArrayEquals(page, reply.input.readAllBytes());
                 reply.close();
             }
-            // the relay session carried it: once closed, Xray's only way out is gone
-            ReserveRelay.close();
-            assertThrows(Exception.class, () -> SocksHttp.INSTANCE.fetch(proxy, "GET", url, Collections.emptyMap(), null));
+            // stopping the VPN ends the relay session too: its local SOCKS port no longer listens
+            int relayPort = RelayClient.serverSocket.getLocalPort();
+            service.withIntent(new Intent("stop")).startCommand(0, 2);
+            ConnectTest.settle(() -> "idle".equals(VpnStatus.status.getValue()));
+            assertNull(RelayClient.channel);
+            assertThrows(IOException.class, () -> new Socket("127.0.0.1", relayPort).close());
         } finally {
             site.stop(0);
         }
