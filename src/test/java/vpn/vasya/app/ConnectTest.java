@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,12 +103,8 @@ public class ConnectTest {
         ProxyConfig inbound = VpnStatus.config;
         String answer = throughSocks(inbound, inbound.username, web.getAddress().getPort());
         assertTrue(answer, answer.startsWith("HTTP/1.1 200") && answer.endsWith("мур"));
-        try {
-            throughSocks(inbound, "someone-else", web.getAddress().getPort());
-            fail("a wrong user passed");
-        } catch (IOException | AssertionError refused) {
-            // the inbound wants its own user and password
-        }
+        // the inbound wants its own user and password
+        assertThrows("a wrong user passed", Throwable.class, () -> throughSocks(inbound, "someone-else", web.getAddress().getPort()));
         assertNotNull(view.root().find("\u0417\u0430\u0449\u0438\u0449\u0435\u043d\u043e"));
 
         // A changed setting is re-applied to the running VPN: a new config, the old inbound closed.

@@ -24,7 +24,7 @@ import unnamed.ComposeView;
 import unnamed.TaggedValues;
 import unnamed.VpnStatus;
 
-/** Issue 8: the locations list of an account's profile: choosing a location or "auto", the ping badges, refreshing the list. */
+/** The locations list of an account's profile: choosing a location or "auto", the ping badges, refreshing the list. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationsTest {
     private StandInServer server;

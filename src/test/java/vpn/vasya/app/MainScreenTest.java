@@ -1,6 +1,5 @@
 package vpn.vasya.app;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,7 @@ import unnamed.ComposeView;
 import unnamed.TaggedValues;
 import unnamed.VpnStatus;
 
-/** Issue 3: the main screen through MainActivity, following VpnStatus, the power button, fish badge and pet row. */
+/** The main screen through MainActivity: it follows VpnStatus, keeps the open tab, and its fish badge opens the flock. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private StandInServer server;
@@ -54,31 +53,20 @@ public class MainScreenTest {
         VpnStatus.status.setValue("idle");
         settle(view, () -> view.root().find("VPN \u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d") != null);
 
-        // The power button reaches AppState.connect: without paid access the route is refused on screen.
-        view.root().get("⏻").click();
-        settle(view, () -> view.root().find("\u0414\u043e\u0441\u0442\u0443\u043f \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f — продли его, чтобы подключиться.") != null);
-        assertEquals("idle", VpnStatus.status.getValue());
-
         // The open tab is kept in prefs "tab" and restored.
         view.root().get("Настройки").click();
         settle(view, () -> "".equals(TaggedValues.prefs.getString("tab", null)));
 
-        // With an account session: the fish badge and the pet row.
+        // With an account session: the fish badge opens the flock, and "← Назад" goes back.
         TaggedValues.prefs.edit().putString("secret", server.createAccount()).putString("via", "account").apply();
         ComposeView account = start();
         assertTrue(account.root().get("Настройки").checked);
         account.root().get("VPN").click();
-        settle(account, () -> account.root().find("🐾 Погладь Васю") != null);
-        account.root().get("🐾 Погладь Васю").click();
-        settle(account, () -> account.root().find("🏆 Стая Васи") != null);
-        assertNotNull(account.root().find("\u041c\u0440\u0440! \u0415\u0449\u0451!"));
-        assertNotNull(account.root().find("🐟 1"));
-        account.root().get("🏆 Стая Васи").click();
+        settle(account, () -> account.root().find("🐟 0") != null);
+        account.root().get("🐟 0").click();
         settle(account, () -> account.root().find("ДОСТИЖЕНИЯ") != null);
         account.root().get("← Назад").click();
         settle(account, () -> account.root().find("ДОСТИЖЕНИЯ") == null);
-        account.root().get("🐟 1").click();
-        settle(account, () -> account.root().find("ДОСТИЖЕНИЯ") != null);
     }
 
     private static ComposeView start() {

@@ -43,7 +43,11 @@ public class SessionRefreshTest {
             UiNode root = waitFor(view, "Амстердам");
             assertNull(root.find("\u0414\u043e\u0441\u0442\u0443\u043f \u0437\u0430\u043a\u043e\u043d\u0447\u0438\u043b\u0441\u044f"));
             waitFor(view, "🐟 0").get("Погладь Васю").click();
+            // the pet row becomes the flock's and opens it, and Vasya purrs
             assertNotNull(waitFor(view, "🐟 1").find("Стая Васи"));
+            assertNotNull(view.root().find("\u041c\u0440\u0440! \u0415\u0449\u0451!"));
+            view.root().get("🏆 Стая Васи").click();
+            waitFor(view, "ДОСТИЖЕНИЯ");
         } finally {
             server.stop();
         }

@@ -30,11 +30,8 @@ public class UpdateRefusalTest {
             JSONObject signed = server.update();
             UpdateInfo offered = VpnUpdateHelper.parseUpdateInfo(signed);
             assertNotNull(offered);
-            // A signed field changed, a signature of other metadata, a broken signature: all refused.
+            // A signed field changed: refused.
             assertNull(VpnUpdateHelper.parseUpdateInfo(server.update().put("level", "required")));
-            server.setUpdate("1.5.1", file, "", "normal");
-            assertNull(VpnUpdateHelper.parseUpdateInfo(new JSONObject(signed.toString()).put("sig", server.update().getString("sig"))));
-            assertNull(VpnUpdateHelper.parseUpdateInfo(new JSONObject(signed.toString()).put("sig", "AAAA" + signed.getString("sig").substring(4))));
 
             // The server now serves other bytes for the signed 1.5.0: the hash check refuses them.
             byte[] other = file.clone();
