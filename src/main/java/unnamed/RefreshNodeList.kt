@@ -67,21 +67,25 @@ internal suspend fun VpnViewModel.refreshNodeList() {
         // Waits up to 20 s, polling every 400 ms, and gives up early on idle or error.
         val deadline = System.currentTimeMillis() + 20_000
         var ok = false
-        while (System.currentTimeMillis() < deadline) {
-            val st = VpnStatus.status.value
-            if (st == "connected") {
-                ok = true
-                break
+        try {
+            while (System.currentTimeMillis() < deadline) {
+                val st = VpnStatus.status.value
+                if (st == "connected") {
+                    ok = true
+                    break
+                }
+                if (st == "idle" || st == "error") break
+                delay(400)
             }
-            if (st == "idle" || st == "error") break
-            delay(400)
+            if (ok) {
+                delay(1200)
+                VpnViewModel.refreshBundle(this)
+            }
+        } finally {
+            // The temporary connection is stopped whether or not the download ran, also when the
+            // wait is cancelled or the download throws.
+            VasyaVpnService.stopVpn(getApplication())
         }
-        if (ok) {
-            delay(1200)
-            VpnViewModel.refreshBundle(this)
-        }
-        // The temporary connection is stopped whether or not the download ran.
-        VasyaVpnService.stopVpn(getApplication())
         notice.value = when {
             !ok -> "Сохранённая нода не ответила"
             hasActiveKey.value -> "Список не обновился"
