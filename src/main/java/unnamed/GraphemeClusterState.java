@@ -29,7 +29,7 @@ public final class GraphemeClusterState {
         // A zero offset means the table has no such field, so only the code point decides.
         BufferView bv = currentNode.table.lookup();
         int offset = bv.offset(6);
-        if (offset != 0 && ((ByteBuffer) bv.buffer).get(offset + bv.baseOffset) != 0) {
+        if (offset != 0 && bv.buffer.get(offset + bv.baseOffset) != 0) {
             return true;
         }
         // 65039 is U+FE0F, the emoji variation selector.

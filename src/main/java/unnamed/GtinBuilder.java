@@ -13,7 +13,7 @@ public abstract class GtinBuilder extends BarcodeBuilder {
         int check = 0;
         for (int k = 0; k < 4; ++k) {
             int value = ModularMath.mod((i + k*10),
-                    10, (Modulus) ((ModularMath) b).modulus);
+                    10, b.modulus);
             if (value/100 == 0) {
                 sb.append('0');
             }

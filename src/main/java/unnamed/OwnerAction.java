@@ -26,7 +26,7 @@ public final class OwnerAction implements Action, Action0 {
                 UiTasks.pet(vm);
                 break;
             case 4:
-                if ((Boolean) vm.getChecking().getValue()) {
+                if (vm.getChecking().getValue()) {
                     vm.getChecking().setValue(Boolean.FALSE);
                 } else {
                     UiTasks.probe(vm);

@@ -23,12 +23,12 @@ public abstract class PlatformCompat {
      */
     public static TextClassification.Request.Builder
             newTextClassificationRequestBuilder(CharSequence txt, int i, int j) {
-        return new TextClassification.Request.Builder((CharSequence)txt, i, j);
+        return new TextClassification.Request.Builder(txt, i, j);
     }
 
     public static TextSelection.Request.Builder
             newTextSelectionRequestBuilder(CharSequence text, int j, int k) {
-        return new TextSelection.Request.Builder((CharSequence)text, j, k);
+        return new TextSelection.Request.Builder(text, j, k);
     }
 
     public static TextClassificationContext.Builder

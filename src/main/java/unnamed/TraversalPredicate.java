@@ -35,7 +35,7 @@ public final class TraversalPredicate extends Lambda implements ActionHandler {
                 DragEvent dragEvent = (DragEvent) this.fallback;
                 // Stops at the first node that is both a registered drag target and matches the
                 // event's packed position, and records it in the holder.
-                if (((DragAndDropManager) ((Owner) CoroutineUtils.ownerOf((DragTarget) this.target)).getDragAndDropManager()).targets.contains(dragTarget) && Checks.areEqual(dragTarget, UiHelpers.dragEventPackedXY(dragEvent))) {
+                if (CoroutineUtils.ownerOf((DragTarget) this.target).getDragAndDropManager().targets.contains(dragTarget) && Checks.areEqual(dragTarget, UiHelpers.dragEventPackedXY(dragEvent))) {
                     ((TraversalResultHolder) this.owner).found = node;
                     return TraversalAction.CancelTraversal;
                 }

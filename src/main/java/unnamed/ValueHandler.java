@@ -33,7 +33,7 @@ public final class ValueHandler implements ActionHandler, Action1 {
                 break;
             case 1:
                 vm.setLocation(((Number) value).intValue());
-                String status = (String) VpnStatus.status.getValue();
+                String status = VpnStatus.status.getValue();
                 if ("connected".equals(status) || "connecting".equals(status)) {
                     vm.syncStatus(false);
                 } else {

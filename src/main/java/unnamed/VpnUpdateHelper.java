@@ -132,7 +132,7 @@ public class VpnUpdateHelper implements Modifier {
 
    public static UpdateInfo parseUpdateInfo(JSONObject obj) {
       Set levels = UpdateInfo.levels;
-      String pubKey = (String)UpdateKeys.publicKey.getValue();
+      String pubKey = UpdateKeys.publicKey.getValue();
       Checks.requireParam(pubKey, "pubKey");
       UpdateInfo result = null;
       if (obj == null) {

@@ -280,7 +280,7 @@ public final class XrayConfigBuilder {
         JSONArray servers = new JSONArray();
         // An unknown provider falls back to 1.1.1.1. dnsProvider must not be null, because it is
         // compared with equals below.
-        String address = (String) DnsProviders.ADDRESSES.get(dnsProvider);
+        String address = DnsProviders.ADDRESSES.get(dnsProvider);
         if (address == null) {
             address = "1.1.1.1";
         }

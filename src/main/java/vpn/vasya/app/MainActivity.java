@@ -184,7 +184,7 @@ public final class MainActivity extends ComponentActivity {
    public final void onResume() {
       super.onResume();
       // Without a pending permission request, only retry when the install was asked for in the last 15 minutes
-      if (!(Boolean) this.getViewModel().getNeedsInstallPermission().getValue()) {
+      if (!this.getViewModel().getNeedsInstallPermission().getValue()) {
          long currentTimeMillis = System.currentTimeMillis();
          SharedPreferences preferences = TaggedValues.prefs;
          if (preferences == null) {
@@ -200,7 +200,7 @@ public final class MainActivity extends ComponentActivity {
       }
 
       UpdateManager manager = UpdateManager.INSTANCE;
-      UpdateStatus status = (UpdateStatus) UpdateManager.updateState.getValue();
+      UpdateStatus status = UpdateManager.updateState.getValue();
       if ((status != null ? status.state : null) == UpdateState.READY) {
          // From API 26 installing needs the unknown-sources permission. updAsk stays set, so a
          // later resume within the window retries.

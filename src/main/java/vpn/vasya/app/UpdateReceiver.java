@@ -37,7 +37,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
          case 149013238:
             if (action.equals("vpn.vasya.app.UPDATE_REMIND")) {
                manager = UpdateManager.INSTANCE;
-               updateStatus = (UpdateStatus) UpdateManager.updateState.getValue();
+               updateStatus = UpdateManager.updateState.getValue();
                if (updateStatus != null) {
                   info = updateStatus.info;
                   // The reminder reschedules itself, so reminders repeat while the update stays
@@ -58,13 +58,13 @@ public final class UpdateReceiver extends BroadcastReceiver {
                Intent confirmIntent;
                // API 33 uses the typed extra lookup; older versions use the untyped one.
                if (Build.VERSION.SDK_INT >= 33) {
-                  confirmIntent = (Intent) IntentExtras.getIntentExtra(intent);
+                  confirmIntent = IntentExtras.getIntentExtra(intent);
                } else {
                   confirmIntent = (Intent) intent.getParcelableExtra("android.intent.extra.INTENT");
                }
 
                manager = UpdateManager.INSTANCE;
-               updateStatus = (UpdateStatus) UpdateManager.updateState.getValue();
+               updateStatus = UpdateManager.updateState.getValue();
                // -1: the installer needs the user to confirm
                if (status == -1) {
                   if (confirmIntent == null) {

@@ -47,7 +47,7 @@ public final class VasyaTileService extends TileService {
             // The VPN starts directly only with a saved config and permission already granted,
             // where prepare returns null. Otherwise the app opens so the user can finish setup.
             if ((config != null) && (VpnService.prepare(this) == null))
-                VpnUpdateHelper.startVpn(this, config, (String) VpnStatus.detail.getValue(), false);
+                VpnUpdateHelper.startVpn(this, config, VpnStatus.detail.getValue(), false);
             else {
                 final var i = new Intent(this, MainActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
