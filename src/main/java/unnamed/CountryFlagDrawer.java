@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.internal.ProgressionUtilKt;
+
 /**
  * One handler with several modes. Modes 0, 1, 2 and the default set semantics using code as the
  * description. Mode 3 draws the flag for code.
@@ -69,7 +71,7 @@ public final class CountryFlagDrawer implements ActionHandler {
                                                     // The last element of 1..5 with step 2 is 5, so
                                                     // bands 1, 3 and 5 are drawn over the full-size
                                                     // base. With height 70 they sit at y=10, 30 and 50.
-                                                    int lastStripe = Progressions.lastElement(1, 5, 2);
+                                                    int lastStripe = ProgressionUtilKt.getProgressionLastElement(1, 5, 2);
                                                     if (1 <= lastStripe) {
                                                         while (true) {
                                                             PaintScope.drawRect(canvas, ColorValue.WHITE,

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+
 public abstract class EventLoop extends CoroutineDispatcherBase {
 
     public static final int ZERO = 0;
-    public TaskQueue queue;
+    public ArrayDeque queue;
     /**
      * One long holds two counters: unconfined uses in the upper 32 bits and other uses in the
      * lower. One unconfined use plus two others is 0x1_00000002.
@@ -24,10 +26,10 @@ public abstract class EventLoop extends CoroutineDispatcherBase {
     }
 
     public final void enqueue(Task task) {
-        TaskQueue q = queue;
+        ArrayDeque q = queue;
         // The queue is created on first enqueue.
         if (q == null) {
-            q = new TaskQueue();
+            q = new ArrayDeque();
             queue = q;
         }
         q.addLast(task);
@@ -44,7 +46,7 @@ public abstract class EventLoop extends CoroutineDispatcherBase {
      * Runs at most one task. Returns false when there is no queue or it is empty.
      */
     public final boolean processNextTask() {
-        TaskQueue q = this.queue;
+        ArrayDeque q = this.queue;
         Task next
                 = (q != null ? ((!q.isEmpty() ? (Task) q.removeFirst() : null)) : null);
         if (next != null) {

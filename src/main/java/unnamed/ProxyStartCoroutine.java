@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
+import kotlin.text.CharsKt;
 
 /**
  * One class serves four suspend bodies chosen by variant. create must keep the variant and pass a
@@ -95,7 +96,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                         for (int i2 = 0; i2 < 32; i2++) {
                             String hex = hexKey.substring(i2 * 2, (i2 * 2) + 2);
                             Checks.checkNotNullResult(hex, "substring(...)");
-                            Radix.checkRadix(16);
+                            CharsKt.checkRadix(16);
                             // Values above 127 wrap: "ff" parses to 255 and is stored as -1.
                             bytes[i2] = (byte) Integer.parseInt(hex, 16);
                         }

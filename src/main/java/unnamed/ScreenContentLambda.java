@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class carries six composable bodies. switching_field is fixed by whichever constructor ran
@@ -238,7 +239,7 @@ public final class ScreenContentLambda implements ScopeContent {
                     // Only the first 8 entries get rows, and the rest are summarized by the card
                     // below. Both uses of 8 must stay equal, or entries are dropped or counted
                     // twice.
-                    Iterator it = ListChunks.take(list, 8).iterator();
+                    Iterator it = CollectionsKt.take(list, 8).iterator();
                     int i = 0;
                     while (it.hasNext()) {
                         Object next = it.next();

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public abstract class SetUtil extends StdlibSupport {
     /**
@@ -17,7 +19,7 @@ public abstract class SetUtil extends StdlibSupport {
             return EmptyElementSet.INSTANCE;
         }
         if (length != 1) {
-            LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizing.mapCapacity(objArr.length));
+            LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(objArr.length));
             int length1 = objArr.length;
             for (int i = 0; i < length1; i++) {
                 linkedHashSet.add(objArr[i]);
@@ -35,7 +37,7 @@ public abstract class SetUtil extends StdlibSupport {
      */
     public static LinkedHashSet plusElement(Set set, Object obj) {
         Checks.checkNotNullParam(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizing.mapCapacity(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(obj);
         return linkedHashSet;
@@ -46,9 +48,9 @@ public abstract class SetUtil extends StdlibSupport {
      */
     public static LinkedHashSet plusCollection(Set set, ArrayList arrayList) {
         Checks.checkNotNullParam(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizing.mapCapacity(Integer.valueOf(arrayList.size()).intValue() + set.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(Integer.valueOf(arrayList.size()).intValue() + set.size()));
         linkedHashSet.addAll(set);
-        CollectionUtil.addAllTo(arrayList, linkedHashSet);
+        CollectionsKt.addAll(linkedHashSet, arrayList);
         return linkedHashSet;
     }
 
@@ -57,7 +59,7 @@ public abstract class SetUtil extends StdlibSupport {
      */
     public static LinkedHashSet subtractElement(Set set, Object obj) {
         Checks.checkNotNullParam(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizing.mapCapacity(set.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
         boolean removed = false;
         for (Object obj2 : set) {
             boolean keep = true;

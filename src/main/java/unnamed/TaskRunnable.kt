@@ -83,7 +83,7 @@ class TaskRunnable(
         }
         3 -> {
             val modifier = first as Requester
-            val outRect = second as Holder
+            val outRect = second as kotlin.jvm.internal.Ref.ObjectRef<Any?>
             val childCoords = third as Probe
             val pending = modifier.pending
 
@@ -112,7 +112,7 @@ class TaskRunnable(
                 }
             }
 
-            outRect.value = Requester.computeScroll(modifier, childCoords)
+            outRect.element = Requester.computeScroll(modifier, childCoords)
             Unit
         }
         4 -> {
@@ -204,7 +204,7 @@ class TaskRunnable(
             val showAppPicker = second as StateBox<Any?>
             val apps = third as StateBox<Set<Any?>>
 
-            ThemeLocals.update(showAppPicker, apps, null, SetOps.combineAll(apps.value, selectedApps), 4)
+            ThemeLocals.update(showAppPicker, apps, null, apps.value + selectedApps, 4)
             Unit
         }
         6 -> {
@@ -229,17 +229,17 @@ class TaskRunnable(
             }
 
             val window = CoroutineUtils.collectRange(itemProvider, null, itemProvider.base, null)
-            val nextCursor = (ListOps.pickOrNull(window) as Page?)?.cursor
+            val nextCursor = (window.firstOrNull() as Page?)?.cursor
             var downstream = launchedEffectScope.load(nextCursor)
             // With a cursor and a non-empty load, the first loaded element is replaced by a Page
             // carrying only that cursor.
             if (nextCursor != null && !downstream.isEmpty()) {
-                val driverPage = ListOps.pick(downstream) as Page
-                val rest = ListOps.remainder(downstream)
-                downstream = ListOps.concat(Lists.of(Page(null, nextCursor)), rest)
+                val driverPage = downstream.first() as Page
+                val rest = downstream.drop(1)
+                downstream = listOf(Page(null, nextCursor)) + rest
             }
             // The window comes first, followed by the loaded items.
-            ListOps.concat(window, downstream)
+            window + downstream
         }
         8 -> {
             val context = first as VpnViewModel
@@ -278,7 +278,7 @@ class TaskRunnable(
             val viewModel = second as VpnViewModel
             val filters = third as StateBox<Set<String>>
 
-            filters.value = SetOps.combine(filters.value, packageName)
+            filters.value = filters.value + packageName
             // The whole updated set is written under "apps"; apply() saves it asynchronously.
             TaggedValues.prefs.edit().putStringSet("apps", filters.value).apply()
             viewModel.syncStatus(true)

@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import vpn.vasya.app.VasyaVpnService;
@@ -68,7 +69,7 @@ public class VpnUpdateHelper implements Modifier {
             }
             i ++;
          }
-         var parsed = NumberParser.parseIntOrNull(part);
+         var parsed = StringsKt.toIntOrNull(part);
          numbers.add(Integer.valueOf((parsed != null) ? parsed.intValue() : 0));
       }
       return numbers;

@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Ref;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +38,7 @@ public final class XrayConfigBuilder {
             JSONArray burstCosts = new JSONArray();
             // Both loops share this counter, so every tag gets a unique index and its final value
             // is the number of proxy outbounds.
-            IndexCounter tick = new IndexCounter();
+            Ref.IntRef tick = new Ref.IntRef();
             for (Iterator it = items.iterator(); it.hasNext(); ) {
                 Object next = it.next();
                 XrayConfigBuilder.appendOutbound(tick, outbounds, burstCosts, (ItemInfo) ((kotlin.Pair) next).getFirst(), (ServerCredentials) ((kotlin.Pair) next).getSecond(), false);
@@ -74,7 +75,7 @@ public final class XrayConfigBuilder {
             final String mainTag = "p-" + ((ItemInfo) ((kotlin.Pair) items.get(0)).getFirst()).id + "-" + ((ServerCredentials) ((kotlin.Pair) items.get(0)).getSecond()).protocol + "-0";
             // With more than one outbound, traffic goes to the "auto" balancer instead of a single
             // tag.
-            boolean multi = tick.count > 1;
+            boolean multi = tick.element > 1;
             // Xray applies the first matching rule. DNS on UDP 53 and private ranges must
             // therefore come before the domain rules and the catch-all.
             JSONArray rules = new JSONArray().put(new JSONObject().put("type", "field").put("port", "53").put("network", "udp").put("outboundTag", "dns-out")).put(new JSONObject().put("type", "field").put("ip", new JSONArray(XrayConfigBuilder.PRIVATE_NETWORKS)).put("outboundTag", "direct"));
@@ -135,11 +136,11 @@ public final class XrayConfigBuilder {
      * Appends one outbound and advances tick. A leastLoad cost entry is added unless the cost is
      * exactly 1.
      */
-    public static final void appendOutbound(IndexCounter tick, JSONArray outbounds, JSONArray burstCosts, ItemInfo item, ServerCredentials server, boolean variant) throws JSONException {
+    public static final void appendOutbound(Ref.IntRef tick, JSONArray outbounds, JSONArray burstCosts, ItemInfo item, ServerCredentials server, boolean variant) throws JSONException {
         final String proto = server.protocol;
         // The tag format is "p-<id>-<proto>[f]-<n>", e.g. "p-7-realityf-3". The "p-" prefix is
         // what the balancer and observatory select on.
-        final String tag = "p-" + item.id + "-" + proto + (variant ? "f" : "") + "-" + tick.count++;
+        final String tag = "p-" + item.id + "-" + proto + (variant ? "f" : "") + "-" + tick.element++;
         JSONObject main = new JSONObject().put("tag", tag);
         final String host;
         final String id = server.secret;

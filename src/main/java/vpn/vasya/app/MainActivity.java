@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityLambda;
 import unnamed.ActivityResultLauncher;
 import unnamed.AppState;
@@ -20,7 +21,6 @@ import unnamed.EdgeToEdge;
 import unnamed.FunctionReferenceNoArg;
 import unnamed.FunctionReferenceWithArg;
 import unnamed.IndexedCallback;
-import unnamed.KClassFactory;
 import unnamed.LicenseHolder;
 import unnamed.LicenseVerifier;
 import unnamed.MainActions;
@@ -55,7 +55,7 @@ public final class MainActivity extends ComponentActivity {
    public MainActivity() {
       ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
       // The view model is created on the first getViewModel call.
-      this.viewModelDelegate = new ViewModelLazy(KClassFactory.getOrCreateKotlinClass(VpnViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
+      this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VpnViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
       ResultContractLambda vpnPrepareContract = new ResultContractLambda(1);
       this.vpnPrepareLauncher = this.registerForActivityResult(new ResultHandler(this, 0), vpnPrepareContract);
       ResultContractLambda permissionContract = new ResultContractLambda(0);
