@@ -2,43 +2,27 @@ package unnamed;
 
 import java.util.Objects;
 
-// Stand-in for kotlin.jvm.internal.Intrinsics (outside code), plus composableLambda and the ClickableSwitch emitter.
+// Stand-in for kotlin.jvm.internal.Intrinsics as the licence check calls it (outside code), plus composableLambda,
+// the ClickableSwitch emitter and border.
 public final class Checks {
     private Checks() { }
 
     public static boolean areEqual(Object a, Object b) { return Objects.equals(a, b); }
-    public static boolean equalsValue(Object a, Object b) { return Objects.equals(a, b); }
-    public static boolean areSame(Object a, Object b) { return Objects.equals(a, b); }
-    public static boolean isEqual(Object a, Object b) { return Objects.equals(a, b); }
-    public static int compareInts(int a, int b) { return Integer.compare(a, b); }
 
     private static void param(Object value, String name) {
         if (value == null) throw new NullPointerException("Parameter specified as non-null is null: parameter " + name);
     }
 
-    public static void checkNotNullParameter(Object value, String name) { param(value, name); }
-    public static void checkNotNullParam(Object value, String name) { param(value, name); }
     public static void checkParameter(Object value, String name) { param(value, name); }
-    public static void requireParam(Object value, String name) { param(value, name); }
-    public static void requireNotNullValue(Object value, String name) { param(value, name); }
 
     private static void expression(Object value, String expression) {
         if (value == null) throw new NullPointerException(expression + " must not be null");
     }
 
-    public static void checkNotNullExpressionValue(Object value, String expression) { expression(value, expression); }
-    public static void checkNotNullExpression(Object value, String expression) { expression(value, expression); }
     public static void checkExpression(Object value, String expression) { expression(value, expression); }
-    public static void checkNotNullResult(Object value, String expression) { expression(value, expression); }
 
     public static void checkNotNull(Object value) {
         if (value == null) throw new NullPointerException();
-    }
-
-    public static void throwUninitialized(String name) { throwUninitializedPropertyAccessException(name); }
-
-    public static void throwUninitializedPropertyAccessException(String name) {
-        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
 
     /** IntervalList search: index of the interval (by startIndex, ascending) that contains itemIndex. */

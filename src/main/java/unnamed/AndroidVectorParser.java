@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -80,7 +81,7 @@ public final class AndroidVectorParser {
         }
         AndroidVectorParser androidVectorParser = (AndroidVectorParser) other;
         // The buffer takes no part in equality or hashing.
-        return Checks.areEqual(this.parser, androidVectorParser.parser) && this.configChanges == androidVectorParser.configChanges;
+        return Intrinsics.areEqual(this.parser, androidVectorParser.parser) && this.configChanges == androidVectorParser.configChanges;
     }
 
     @Override

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two composable bodies share this class. Variant 0 renders the auto-select card from a List.
@@ -46,7 +47,7 @@ public final class BankMenuContent implements ComposableSlot3 {
                 ItemScope item = (ItemScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int intValue = (Integer) obj3;
-                Checks.checkNotNullParam(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // (flags & 17) == 16 lets the body be skipped. For example, flags 16 skip and
                 // flags 17 run.
                 if (composer.shouldRun(intValue & 1, (intValue & 17) != 16)) {
@@ -85,7 +86,7 @@ public final class BankMenuContent implements ComposableSlot3 {
                 FlowScope FlowRow = (FlowScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int intValue2 = (Integer) obj3;
-                Checks.checkNotNullParam(FlowRow, "$this$FlowRow");
+                Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 if (composer2.shouldRun(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Four fixed groups, each taking its tags from the same position in
                     // CATEGORIES. CATEGORIES needs at least four entries, otherwise get throws

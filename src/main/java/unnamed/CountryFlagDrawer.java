@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler with several modes. Modes 0, 1, 2 and the default set semantics using code as the
@@ -48,7 +49,7 @@ public final class CountryFlagDrawer implements ActionHandler {
             case 3:
                 {
                     PaintScope canvas = (PaintScope) obj;
-                    Checks.requireParam(canvas, "$this$Canvas");
+                    Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                     // sizes are packed as two floats: width in the high 32 bits, height in the low 32 bits
                     int hashCode = code.hashCode();
                     // Switches on hashCode first and then confirms with equals, so colliding codes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DurationUpdater extends LambdaImpl implements Action {
 
    public final TimedElement parent;
@@ -18,7 +20,7 @@ public final class DurationUpdater extends LambdaImpl implements Action {
    @Override
    public final Object invoke() {
       var timer = parent.host.current().getTimer();
-      Checks.checkNotNull(timer);
+      Intrinsics.checkNotNull(timer);
       timer.setDuration(duration);
       return Unit.INSTANCE;
    }

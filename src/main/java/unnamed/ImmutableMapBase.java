@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A read-only map base. Every mutator throws, and the other methods assume this object is an
@@ -16,7 +17,7 @@ public abstract class ImmutableMapBase
     public ImmutableMapBase() {}
 
     /**
-     * Linear scan over the entries. Values are compared with Checks.areEqual.
+     * Linear scan over the entries. Values are compared with Intrinsics.areEqual.
      */
     public boolean containsValue(Object value) {
         Set entries = this.entrySet();
@@ -28,7 +29,7 @@ public abstract class ImmutableMapBase
             result = false;
             while (it.hasNext()) {
                 Object entryValue = ((Map.Entry)it.next()).getValue();
-                if (Checks.areEqual(entryValue, value)) {
+                if (Intrinsics.areEqual(entryValue, value)) {
                     return true;
                 }
             }
@@ -75,7 +76,7 @@ public abstract class ImmutableMapBase
                 Object lhvalue = get(key);
                 // A null value matches only if the key is really present. Without containsKey, a
                 // missing key would look equal to a stored null.
-                if (Checks.areEqual(value1, lhvalue) && (lhvalue != null || containsKey(key))) {
+                if (Intrinsics.areEqual(value1, lhvalue) && (lhvalue != null || containsKey(key))) {
                     continue;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hash both cover all four fields.
  */
@@ -26,7 +28,7 @@ public final class KeyDevice {
             return false;
         }
         KeyDevice keyDevice = (KeyDevice) obj;
-        return Checks.areEqual(this.name, keyDevice.name) && Checks.areEqual(this.platform, keyDevice.platform) && Checks.areEqual(this.appVersion, keyDevice.appVersion) && Checks.areEqual(this.lastSeenAt, keyDevice.lastSeenAt);
+        return Intrinsics.areEqual(this.name, keyDevice.name) && Intrinsics.areEqual(this.platform, keyDevice.platform) && Intrinsics.areEqual(this.appVersion, keyDevice.appVersion) && Intrinsics.areEqual(this.lastSeenAt, keyDevice.lastSeenAt);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text all use the language tag, so two Locale objects with the same tag are
@@ -23,7 +24,7 @@ public final class LocaleWrapper {
       } else if (this == other) {
          return true;
       }
-      return Checks.areEqual(locale.toLanguageTag(), ((LocaleWrapper)other).locale.toLanguageTag());
+      return Intrinsics.areEqual(locale.toLanguageTag(), ((LocaleWrapper)other).locale.toLanguageTag());
    }
 
    @Override

@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
 /**
@@ -80,7 +81,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                     // Holding the RelayClient lock keeps two starts from interleaving their writes
                     // to the shared static fields.
                     synchronized (relayClient) {
-                        Checks.checkNotNullParam(creds, "creds");
+                        Intrinsics.checkNotNullParameter(creds, "creds");
                         // Closes any previous session first, so its sockets and threads are not
                         // orphaned when the statics are overwritten.
                         relayClient.close();
@@ -95,7 +96,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                         byte[] bytes = new byte[32];
                         for (int i2 = 0; i2 < 32; i2++) {
                             String hex = hexKey.substring(i2 * 2, (i2 * 2) + 2);
-                            Checks.checkNotNullResult(hex, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(hex, "substring(...)");
                             CharsKt.checkRadix(16);
                             // Values above 127 wrap: "ff" parses to 255 and is stored as -1.
                             bytes[i2] = (byte) Integer.parseInt(hex, 16);
@@ -164,7 +165,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                     StateValue state = (MutableStateValue) obj2;
                     Object iconSet = VpnScreensKt.iconSet;
                     String v = (String) state.getValue();
-                    Checks.checkNotNullParam(v, "v");
+                    Intrinsics.checkNotNullParameter(v, "v");
                     SharedPreferences sharedPreferences = TaggedValues.prefs;
                     if (sharedPreferences != null) {
                         // Stores the current value under "tab". apply writes asynchronously and
@@ -173,7 +174,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                         return UnitResult.INSTANCE;
                     }
                     // prefs must be initialized before this body runs, otherwise this throws.
-                    Checks.throwUninitializedPropertyAccessException("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
             }
         } catch (Throwable thrown) {

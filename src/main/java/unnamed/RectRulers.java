@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four edge rulers of a rectangle. `source` holds a name String when kind is 1, or a
@@ -103,7 +104,7 @@ public final class RectRulers {
         switch (this.kind) {
             case 0: {
                 RectRulers[] horizontalRulers = (RectRulers[]) this.source;
-                Checks.checkNotNullParam(horizontalRulers, "<this>");
+                Intrinsics.checkNotNullParameter(horizontalRulers, "<this>");
                 StringBuilder builder = new StringBuilder();
                 builder.append("innermostOf(");
                 int count = 0;

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class carries six composable bodies. switching_field is fixed by whichever constructor ran
@@ -82,7 +83,7 @@ public final class ScreenContentLambda implements ScopeContent {
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Checks.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body runs unless the changed flags, masked by 17, equal 16. Otherwise
                 // skipToGroupEnd keeps the previous output untouched.
                 if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
@@ -99,7 +100,7 @@ public final class ScreenContentLambda implements ScopeContent {
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
-                Checks.checkNotNullParameter(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.Default;
                     UiModifier uiModifierC = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f);
@@ -124,7 +125,7 @@ public final class ScreenContentLambda implements ScopeContent {
                     ComposeUtil.set(composer2, LayoutNodeFields.SetMeasurePolicy, rowMeasurePolicy);
                     ComposeUtil.set(composer2, LayoutNodeFields.SetDensity, currentCompositionLocalScope);
                     NodeKey nodeKey = LayoutNodeFields.SetCompositeKeyHash;
-                    if (composer2.inserting || !Checks.areEqual(composer2.nextSlot(), compoundKeyHash)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.nextSlot(), compoundKeyHash)) {
                         ComposerHelpers.reconcileHash(compoundKeyHash, composer2, compoundKeyHash, nodeKey);
                     }
                     ComposeUtil.set(composer2, LayoutNodeFields.SetModifier, uiModifierMaterialize);
@@ -192,7 +193,7 @@ public final class ScreenContentLambda implements ScopeContent {
                 Composer composer3 = (Composer) obj2;
                 int iIntValue3 = ((Integer) obj3).intValue();
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
-                Checks.checkNotNullParameter(lazyItemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     // petted selects both the title and the label. When petted, the label shows
                     // streak with prefix "серия "; otherwise it shows reward with prefix "+".
@@ -233,7 +234,7 @@ public final class ScreenContentLambda implements ScopeContent {
                 Composer composer4 = (Composer) obj2;
                 int iIntValue4 = ((Integer) obj3).intValue();
                 GroupScope groupScope = (GroupScope) obj;
-                Checks.checkNotNullParameter(groupScope, "$this$Group");
+                Intrinsics.checkNotNullParameter(groupScope, "$this$Group");
                 if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
                     composer4.startGroup(-465751408);
                     // Only the first 8 entries get rows, and the rest are summarized by the card
@@ -302,7 +303,7 @@ public final class ScreenContentLambda implements ScopeContent {
                 Composer composer5 = (Composer) obj2;
                 int iIntValue5 = ((Integer) obj3).intValue();
                 GroupScope groupScope2 = (GroupScope) obj;
-                Checks.checkNotNullParameter(groupScope2, "$this$Group");
+                Intrinsics.checkNotNullParameter(groupScope2, "$this$Group");
                 // When the caller left bits 1–2 unset, case 4 first records whether the group
                 // scope itself changed: 4 means changed, 2 means same. Its skip test therefore
                 // uses mask 19 against 18 instead of 17 against 16.
@@ -323,12 +324,12 @@ public final class ScreenContentLambda implements ScopeContent {
                         // prefs must be assigned before this screen composes; if it is still
                         // unset, the uninitialized error is thrown here.
                         if (sharedPreferences == null) {
-                            Checks.throwUninitialized("prefs");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefs");
                             throw null;
                         }
                         String fallback = "cloudflare";
                         String stored = sharedPreferences.getString("dns", "cloudflare");
-                        Checks.checkNotNull(stored);
+                        Intrinsics.checkNotNull(stored);
                         // A stored key missing from DnsProviders.Providers falls back to the
                         // literal default key, so the holder always starts with a listed provider.
                         if (DnsProviders.Providers.containsKey(stored)) {
@@ -361,7 +362,7 @@ public final class ScreenContentLambda implements ScopeContent {
                     ComposeUtil.set(composer5, LayoutNodeFields.SetMeasurePolicy, measurePolicy2BoxMeasurePolicy);
                     ComposeUtil.set(composer5, LayoutNodeFields.SetDensity, currentCompositionLocalScope2);
                     NodeKey nodeKey2 = LayoutNodeFields.SetCompositeKeyHash;
-                    if (composer5.inserting || !Checks.areEqual(composer5.nextSlot(), compoundKeyHash2)) {
+                    if (composer5.inserting || !Intrinsics.areEqual(composer5.nextSlot(), compoundKeyHash2)) {
                         ComposerHelpers.reconcileHash(compoundKeyHash2, composer5, compoundKeyHash2, nodeKey2);
                     }
                     ComposeUtil.set(composer5, LayoutNodeFields.SetModifier, uiModifierMaterialize2);
@@ -408,7 +409,7 @@ public final class ScreenContentLambda implements ScopeContent {
                 Composer composer6 = (Composer) obj2;
                 int iIntValue6 = ((Integer) obj3).intValue();
                 GroupScope groupScope3 = (GroupScope) obj;
-                Checks.checkNotNullParameter(groupScope3, "$this$Group");
+                Intrinsics.checkNotNullParameter(groupScope3, "$this$Group");
                 if (composer6.shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
                     boolean zChanged5 = composer6.changed(actionHandler4);
                     Object objNextSlot10 = composer6.nextSlot();
@@ -427,7 +428,7 @@ public final class ScreenContentLambda implements ScopeContent {
                     VpnScreensKt.SettingCard("scan", "Сканировать QR", "Добавить ключ с другого устройства", null, (Action) objNextSlot11, UiHelpers.fontSpecMono, composer6, 197046, 8);
                     // The keys card appears only when the state value equals the string "account".
                     // Both branches close through the shared endGroup.
-                    if (Checks.areEqual((String) intState5.getValue(), "account")) {
+                    if (Intrinsics.areEqual((String) intState5.getValue(), "account")) {
                         composer6.startGroup(-807828010);
                         VpnScreensKt.DividerLine(0, composer6);
                         boolean zChanged7 = composer6.changed(actionHandler4);
@@ -446,7 +447,7 @@ public final class ScreenContentLambda implements ScopeContent {
                     if ((subscription != null ? subscription.limitBytes : 0L) > 0L) {
                         composer6.startGroup(-807659618);
                         VpnScreensKt.DividerLine(0, composer6);
-                        Checks.checkNotNull(subscription);
+                        Intrinsics.checkNotNull(subscription);
                         // Remaining is limitBytes minus usedBytes. For example, a limit of
                         // 10,000,000,000 with 4,000,000,000 used passes 6,000,000,000 to
                         // formatGigabytes. If usage exceeds the limit, the value passed is

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One three-argument callable that renders six different UI blocks, chosen by kind. The three
@@ -33,7 +34,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     ListItemScope itemScope = (ListItemScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
-                    SharedUtils.checkNotNullParameter(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // The second argument is false only when bit 0x10 is set and bit 0x01 is clear
                     // (flags 16 gives false, 17 or 0 gives true). When shouldExecute returns
                     // false, the whole block is skipped via skipToGroupEnd.
@@ -62,7 +63,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
                         // The key hash is written only on insertion or when the remembered value
                         // differs, so an unchanged node gets no redundant update.
-                        if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.setModifier, materialized);
@@ -130,7 +131,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     ListItemScope itemScope = (ListItemScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
-                    SharedUtils.checkNotNullParameter(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         UiModifier modifier = androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0F);
                         VerticalAlignment alignment = Alignments.centerVertically;
@@ -149,7 +150,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         NodeUpdater.set(composer, NodeOps.setMeasurePolicy, measurePolicy);
                         NodeUpdater.set(composer, NodeOps.setLocals, locals);
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.setModifier, materialized);
@@ -195,7 +196,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     ListItemScope itemScope = (ListItemScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
-                    SharedUtils.checkNotNullParameter(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         UiModifier modifier = androidx.compose.foundation.layout.b.j(
                                 androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0F),
@@ -216,7 +217,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         NodeUpdater.set(composer, NodeOps.setMeasurePolicy, measurePolicy);
                         NodeUpdater.set(composer, NodeOps.setLocals, locals);
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.setModifier, materialized);
@@ -253,7 +254,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     GroupScope groupScope = (GroupScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
-                    SharedUtils.checkNotNullParameter(groupScope, "$this$Group");
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$Group");
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         ModifierRoot root = ModifierRoot.INSTANCE;
                         // Outer column with padding; it holds a title row and, below it, the theme
@@ -278,7 +279,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         NodeSetter setLocals = NodeOps.setLocals;
                         NodeUpdater.set(composer, setLocals, locals);
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeOps.setModifier;
@@ -299,7 +300,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         }
                         NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
                         NodeUpdater.set(composer, setLocals, rowLocals);
-                        if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, setModifier, rowMaterialized);
@@ -337,7 +338,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     GroupScope groupScope = (GroupScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
-                    SharedUtils.checkNotNullParameter(groupScope, "$this$Group");
+                    Intrinsics.checkNotNullParameter(groupScope, "$this$Group");
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // Here changed() is used instead of changedInstance, so the support
                         // callback is rebuilt whenever appState is reported changed.
@@ -395,7 +396,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     GroupScope overlayScope = (GroupScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
-                    SharedUtils.checkNotNullParameter(overlayScope, "$this$Overlay");
+                    Intrinsics.checkNotNullParameter(overlayScope, "$this$Overlay");
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         // The mascot callback captures nothing, so it is created once, when the
                         // slot is empty, and never rebuilt.
@@ -440,7 +441,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         NodeUpdater.set(composer, NodeOps.setMeasurePolicy, measurePolicy);
                         NodeUpdater.set(composer, NodeOps.setLocals, locals);
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.setModifier, materialized);
@@ -467,7 +468,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                     GroupScope overlayScope = (GroupScope) scope;
                     UiComposer composer = (UiComposer) composerArg;
                     int flags = (Integer) changedArg;
-                    SharedUtils.checkNotNullParameter(overlayScope, "$this$Overlay");
+                    Intrinsics.checkNotNullParameter(overlayScope, "$this$Overlay");
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         Object onMascotClick = composer.rememberedValue();
                         EmptySlot empty = RememberMarkers.EMPTY;
@@ -493,7 +494,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                                 bodySize, null, null, 0L,
                                 new TextAlignment(3), lineHeight, 0, false, 0, 0, null, composer, 24630, 48, 259048);
                         // Full-width card: clipped rounded background with a 1-unit outline and inner padding
-                        UiModifier modifier = androidx.compose.foundation.layout.b.g(SharedUtils.border(
+                        UiModifier modifier = androidx.compose.foundation.layout.b.g(Checks.border(
                                 androidx.compose.foundation.a.b(ClipModifiers.clip(
                                         androidx.compose.foundation.layout.c.c(root, 1.0F), RoundedShapes.rounded(gap)),
                                         appColors.surface, rectangle),
@@ -516,7 +517,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         NodeUpdater.set(composer, NodeOps.setMeasurePolicy, measurePolicy);
                         NodeUpdater.set(composer, NodeOps.setLocals, locals);
                         NodeSetter setKeyHash = NodeOps.setKeyHash;
-                        if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                             ComposeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         NodeUpdater.set(composer, NodeOps.setModifier, materialized);
@@ -557,7 +558,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                             NodeUpdater.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
                             NodeUpdater.set(composer, NodeOps.setLocals, rowLocals);
                             NodeSetter rowSetKeyHash = NodeOps.setKeyHash;
-                            if (composer.inserting || !SharedUtils.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                                 ComposeHelpers.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             NodeUpdater.set(composer, NodeOps.setModifier, rowMaterialized);

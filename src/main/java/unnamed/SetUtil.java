@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetUtil extends StdlibSupport {
     /**
@@ -27,7 +28,7 @@ public abstract class SetUtil extends StdlibSupport {
             return linkedHashSet;
         }
         Set singleton = Collections.singleton(objArr[0]);
-        Checks.checkNotNullResult(singleton, "singleton(...)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(...)");
         return singleton;
     }
 
@@ -36,7 +37,7 @@ public abstract class SetUtil extends StdlibSupport {
      * not grow.
      */
     public static LinkedHashSet plusElement(Set set, Object obj) {
-        Checks.checkNotNullParam(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll(set);
         linkedHashSet.add(obj);
@@ -47,7 +48,7 @@ public abstract class SetUtil extends StdlibSupport {
      * The set's elements come first, then the list's elements in list order. Duplicates collapse.
      */
     public static LinkedHashSet plusCollection(Set set, ArrayList arrayList) {
-        Checks.checkNotNullParam(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(Integer.valueOf(arrayList.size()).intValue() + set.size()));
         linkedHashSet.addAll(set);
         CollectionsKt.addAll(linkedHashSet, arrayList);
@@ -58,13 +59,13 @@ public abstract class SetUtil extends StdlibSupport {
      * Returns a new copy even when obj is absent.
      */
     public static LinkedHashSet subtractElement(Set set, Object obj) {
-        Checks.checkNotNullParam(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
         boolean removed = false;
         for (Object obj2 : set) {
             boolean keep = true;
             // only the first equal element is dropped
-            if (!removed && Checks.areEqual(obj2, obj)) {
+            if (!removed && Intrinsics.areEqual(obj2, obj)) {
                 removed = true;
                 keep = false;
             }

@@ -3,14 +3,15 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StatusBarStyler extends SystemBarStylerBase {
     @Override
     public void applyStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDarkContentEnabled, boolean navigationBarDarkContentEnabled) {
-        Checks.checkNotNullParameter(statusBarStyle, "statusBarStyle");
-        Checks.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
-        Checks.checkNotNullParameter(window, "window");
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(statusBarStyle, "statusBarStyle");
+        Intrinsics.checkNotNullParameter(navigationBarStyle, "navigationBarStyle");
+        Intrinsics.checkNotNullParameter(window, "window");
+        Intrinsics.checkNotNullParameter(view, "view");
         WindowHelper.prepareWindow(window);
         // When dark content is enabled, the bar uses alternateColor, and the light-bar flag below
         // is set to the opposite.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class holds several item bodies. The kind field picks the body, and source supplies every
  * colour it draws with.
@@ -23,7 +25,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item = (ItemScope) obj;
                 UiComposer composer = (UiComposer) obj2;
                 int $changed = (Integer) obj3;
-                Checks.checkParameter(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The body runs unless the flag bits 0 and 4 read exactly 16, the one pattern that
                 // allows skipping. When skipped, the composer jumps to the group end and the
                 // earlier output stays.
@@ -45,7 +47,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item2 = (ItemScope) obj;
                 UiComposer composer2 = (UiComposer) obj2;
                 int $changed2 = (Integer) obj3;
-                Checks.checkParameter(item2, "$this$item");
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer2.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
                     // This is the loading placeholder. It uses subtitle colour at 14 sp, like the
                     // empty-list message in kind 2.
@@ -59,7 +61,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item3 = (ItemScope) obj;
                 UiComposer composer3 = (UiComposer) obj2;
                 int $changed3 = (Integer) obj3;
-                Checks.checkParameter(item3, "$this$item");
+                Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if (composer3.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
                     Texts.text("Ключей пока нет. Создай ключ в кабинете на сайте.", null, this.source.subtitleColor, TextSizes.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
                 } else {
@@ -71,7 +73,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item4 = (ItemScope) obj;
                 UiComposer composer4 = (UiComposer) obj2;
                 int $changed4 = (Integer) obj3;
-                Checks.checkParameter(item4, "$this$item");
+                Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if (composer4.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
                     long color2 = this.source.subtitleColor;
                     FontWeights fontWeights2 = FontWeights.heading;
@@ -88,7 +90,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item5 = (ItemScope) obj;
                 UiComposer composer5 = (UiComposer) obj2;
                 int $changed5 = (Integer) obj3;
-                Checks.checkParameter(item5, "$this$item");
+                Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if (composer5.shouldExecute($changed5 & 1, ($changed5 & 17) != 16)) {
                     long color3 = this.source.subtitleColor;
                     long fontSize3 = TextSizes.sp(12);
@@ -102,7 +104,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item6 = (ItemScope) obj;
                 UiComposer composer6 = (UiComposer) obj2;
                 int $changed6 = (Integer) obj3;
-                Checks.checkParameter(item6, "$this$item");
+                Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if (composer6.shouldExecute($changed6 & 1, ($changed6 & 17) != 16)) {
                     // This label uses the accent colour rather than the subtitle colour.
                     VpnScreensKt.StatLabel("🛟 Резервный канал", "на случай перебоев в основных точках", this.source.accentColor, composer6, 54);
@@ -115,7 +117,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item7 = (ItemScope) obj;
                 UiComposer composer7 = (UiComposer) obj2;
                 int $changed7 = (Integer) obj3;
-                Checks.checkParameter(item7, "$this$item");
+                Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if (composer7.shouldExecute($changed7 & 1, ($changed7 & 17) != 16)) {
                     long color4 = this.source.subtitleColor;
                     long fontSize4 = TextSizes.sp(13);
@@ -129,7 +131,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item8 = (ItemScope) obj;
                 UiComposer composer8 = (UiComposer) obj2;
                 int $changed8 = (Integer) obj3;
-                Checks.checkParameter(item8, "$this$item");
+                Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if (composer8.shouldExecute($changed8 & 1, ($changed8 & 17) != 16)) {
                     long color5 = this.source.subtitleColor;
                     long fontSize5 = TextSizes.sp(13);
@@ -145,7 +147,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 ItemScope item6 = (ItemScope) obj;
                 UiComposer composer6 = (UiComposer) obj2;
                 int $changed6 = (Integer) obj3;
-                Checks.checkParameter(item6, "$this$item");
+                Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if (composer6.shouldExecute($changed6 & 1, ($changed6 & 17) != 16)) {
                     // This renders exactly the same label as kind 5, so both kinds produce
                     // identical items.
@@ -159,7 +161,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 GroupScope group = (GroupScope) obj;
                 UiComposer composer9 = (UiComposer) obj2;
                 int $changed9 = (Integer) obj3;
-                Checks.checkParameter(group, "$this$Group");
+                Intrinsics.checkNotNullParameter(group, "$this$Group");
                 if (composer9.shouldExecute($changed9 & 1, ($changed9 & 17) != 16)) {
                     String key = "lan";
                     String title = "Домашняя сеть";

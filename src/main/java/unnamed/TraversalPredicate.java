@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves two traversal callbacks. kind 0 is set by the drag constructor and kind 1 by
  * the focus constructor, and it fixes what owner, target and fallback hold.
@@ -35,7 +37,7 @@ public final class TraversalPredicate extends Lambda implements ActionHandler {
                 DragEvent dragEvent = (DragEvent) this.fallback;
                 // Stops at the first node that is both a registered drag target and matches the
                 // event's packed position, and records it in the holder.
-                if (CoroutineUtils.ownerOf((DragTarget) this.target).getDragAndDropManager().targets.contains(dragTarget) && Checks.areEqual(dragTarget, UiHelpers.dragEventPackedXY(dragEvent))) {
+                if (CoroutineUtils.ownerOf((DragTarget) this.target).getDragAndDropManager().targets.contains(dragTarget) && Intrinsics.areEqual(dragTarget, UiHelpers.dragEventPackedXY(dragEvent))) {
                     ((TraversalResultHolder) this.owner).found = node;
                     return TraversalAction.CancelTraversal;
                 }
@@ -45,9 +47,9 @@ public final class TraversalPredicate extends Lambda implements ActionHandler {
                 boolean result = true;
                 // For focus, the starting node is rejected and reaching the root is an invariant
                 // failure; any other node is decided by the wrapped predicate.
-                if (Checks.areSame(focusNode, (FocusNode) this.owner)) {
+                if (Intrinsics.areEqual(focusNode, (FocusNode) this.owner)) {
                     result = false;
-                } else if (Checks.areSame(focusNode, ((FocusSearchRoot) this.target).root)) {
+                } else if (Intrinsics.areEqual(focusNode, ((FocusSearchRoot) this.target).root)) {
                     throw new IllegalStateException("Focus search landed at the root.");
                 } else if (!((Boolean) ((ActionHandler) ((Lambda) this.fallback)).invoke(focusNode)).booleanValue()) {
                     result = false;

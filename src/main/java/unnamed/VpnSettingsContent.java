@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two contents share this class, chosen by mode: 0 renders the routing settings group and 1
@@ -41,7 +42,7 @@ public final class VpnSettingsContent implements TriFunction {
                     GroupScope group = (GroupScope) obj;
                     ComposeContext c = (ComposeContext) obj2;
                     int flags = ((Integer) obj3).intValue();
-                    Checks.requireParam(group, "$this$Group");
+                    Intrinsics.checkNotNullParameter(group, "$this$Group");
                     if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         UiModifier padded = androidx.compose.foundation.layout.b.g(modifier, 16);
@@ -60,7 +61,7 @@ public final class VpnSettingsContent implements TriFunction {
                         ComposeUtil.set(c, LayoutNodeFields.SET_MEASURE_POLICY, policy);
                         ComposeUtil.set(c, LayoutNodeFields.SET_DENSITY, localScope);
                         NodeSetter setCompositeKeyHash = LayoutNodeFields.SET_COMPOSITE_KEY_HASH;
-                        if (c.inserting || !Checks.equalsValue(c.rememberedValue(), hashCode)) {
+                        if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), hashCode)) {
                             Utils.updateNode(hashCode, c, hashCode, setCompositeKeyHash);
                         }
                         ComposeUtil.set(c, LayoutNodeFields.SET_MODIFIER, materialized);
@@ -117,7 +118,7 @@ public final class VpnSettingsContent implements TriFunction {
                     GroupScope dropdownMenu = (GroupScope) obj;
                     ComposeContext c = (ComposeContext) obj2;
                     int flags = ((Integer) obj3).intValue();
-                    Checks.requireParam(dropdownMenu, "$this$DropdownMenu");
+                    Intrinsics.checkNotNullParameter(dropdownMenu, "$this$DropdownMenu");
                     if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         // One menu item per entry of CountryCodes.NAMES, where the key is the code
                         // and the value is the shown name. Items appear in the map's iteration

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Item content for the status screen: a message bubble, an action button, the power button, a
  * status title, and either a timer or a hint line.
@@ -42,7 +44,7 @@ public final class VpnStatusItem implements TriFunction {
         ItemScope item = (ItemScope) obj;
         ComposeContext c = (ComposeContext) obj2;
         int flags = ((Integer) obj3).intValue();
-        Checks.requireParam(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // When this returns false, the output from the last composition is kept through
         // skipToGroupEnd.
         if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
@@ -99,7 +101,7 @@ public final class VpnStatusItem implements TriFunction {
             NodeSetter setCompositeKeyHash = LayoutNodeFields.SET_COMPOSITE_KEY_HASH;
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
-            if (c.inserting || !Checks.equalsValue(c.rememberedValue(), hashCode)) {
+            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), hashCode)) {
                 Utils.updateNode(hashCode, c, hashCode, setCompositeKeyHash);
             }
             NodeSetter setModifier = LayoutNodeFields.SET_MODIFIER;
@@ -128,7 +130,7 @@ public final class VpnStatusItem implements TriFunction {
             }
             ComposeUtil.set(c, LayoutNodeFields.SET_MEASURE_POLICY, boxPolicy);
             ComposeUtil.set(c, LayoutNodeFields.SET_DENSITY, localScope);
-            if (c.inserting || !Checks.equalsValue(c.rememberedValue(), hashCode)) {
+            if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), hashCode)) {
                 Utils.updateNode(hashCode, c, hashCode, setCompositeKeyHash);
             }
             ComposeUtil.set(c, setModifier, boxModifier);
@@ -147,7 +149,7 @@ public final class VpnStatusItem implements TriFunction {
             // Closes only the box. The outer node stays open until the last end(true).
             c.end(true);
             ReadableState statusValue = this.statusState;
-            VpnScreensKt.PowerButton(this.secured, this.connected, Checks.equalsValue((String) statusValue.getValue(), "error"), 0.0f, this.onRetry, c, 0);
+            VpnScreensKt.PowerButton(this.secured, this.connected, Intrinsics.areEqual((String) statusValue.getValue(), "error"), 0.0f, this.onRetry, c, 0);
 
             // An inactive subscription overrides the secured and connected texts. A null
             // accessInfo skips this check entirely.
@@ -157,14 +159,14 @@ public final class VpnStatusItem implements TriFunction {
                 subtitle = "\u0417\u0430\u0449\u0438\u0449\u0435\u043d\u043e";
             } else if (this.connected) {
                 subtitle = "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0430\u044e\u0441\u044c\u2026";
-            } else if (Checks.equalsValue((String) statusValue.getValue(), "error")) {
+            } else if (Intrinsics.areEqual((String) statusValue.getValue(), "error")) {
                 subtitle = "\u041d\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u043b\u043e\u0441\u044c";
             } else {
                 subtitle = "VPN \u0432\u044b\u043a\u043b\u044e\u0447\u0435\u043d";
             }
             // Success colour when secured, error colour when statusState is "error", primary
             // colour otherwise.
-            long statusColor = this.secured ? this.colors.successColor : Checks.equalsValue((String) statusValue.getValue(), "error") ? this.colors.errorColor : this.colors.textPrimary;
+            long statusColor = this.secured ? this.colors.successColor : Intrinsics.areEqual((String) statusValue.getValue(), "error") ? this.colors.errorColor : this.colors.textPrimary;
             FontWeights bold = FontWeights.BOLD;
             long sp2 = TextSizes.sp(20);
 

@@ -18,6 +18,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -108,7 +109,7 @@ public class VpnUpdateHelper implements Modifier {
       var count = Math.max(parts.size(), baseParts.size());
       for (var i = 0; i < count; ++i) {
          var own = (Number)((i >= 0 && i < parts.size()) ? parts.get(i) : zero);
-         var comparison = Checks.compareInts(own.intValue(), ((Number)((i >= 0 && i < baseParts.size()) ? baseParts.get(i) : zero)).intValue());
+         var comparison = Intrinsics.compare(own.intValue(), ((Number)((i >= 0 && i < baseParts.size()) ? baseParts.get(i) : zero)).intValue());
          if (comparison != 0) {
             return comparison > 0;
          }
@@ -134,7 +135,7 @@ public class VpnUpdateHelper implements Modifier {
    public static UpdateInfo parseUpdateInfo(JSONObject obj) {
       Set levels = UpdateInfo.levels;
       String pubKey = UpdateKeys.publicKey.getValue();
-      Checks.requireParam(pubKey, "pubKey");
+      Intrinsics.checkNotNullParameter(pubKey, "pubKey");
       UpdateInfo result = null;
       if (obj == null) {
          return null;
@@ -150,7 +151,7 @@ public class VpnUpdateHelper implements Modifier {
          String hash = sha256.toLowerCase(Locale.ROOT);
          String notes = obj.optString("notes");
          // The literal text "null" counts as no notes, and no notes are stored as an empty string.
-         if (Checks.areEqual(notes, "null")) {
+         if (Intrinsics.areEqual(notes, "null")) {
             notes = null;
          }
          String notesText = notes == null ? "" : notes;
@@ -200,9 +201,9 @@ public class VpnUpdateHelper implements Modifier {
     * used. configKey is sent as the "name" extra.
     */
    public static void startVpn(Context context, String config, String configKey, boolean reopen) {
-      Checks.requireParam(context, "ctx");
-      Checks.requireParam(config, "config");
-      Checks.requireParam(configKey, "name");
+      Intrinsics.checkNotNullParameter(context, "ctx");
+      Intrinsics.checkNotNullParameter(config, "config");
+      Intrinsics.checkNotNullParameter(configKey, "name");
       var intent = new Intent(context, VasyaVpnService.class).putExtra("config", config).putExtra("name", configKey)
               .putExtra("reopen", reopen);
       if (Build.VERSION.SDK_INT >= 26) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps only the top and bottom insets of rootInsets. Left and right are always 0, whatever the
  * layout direction.
@@ -35,7 +37,7 @@ public final class WindowInsetsWrapper implements WindowInsetsProvider {
    @Override
    public final boolean equals(Object other) {
       var wip = (other instanceof WindowInsetsWrapper) ? (WindowInsetsWrapper)other : null;
-      return (this == other) ? true : (wip != null && Checks.areEqual(rootInsets, wip.rootInsets));
+      return (this == other) ? true : (wip != null && Intrinsics.areEqual(rootInsets, wip.rootInsets));
    }
 
    @Override

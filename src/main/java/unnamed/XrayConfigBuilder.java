@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -88,7 +89,7 @@ public final class XrayConfigBuilder {
                     normalized.add(XrayConfigBuilder.normalizeDomain((String) domainIterator.next()));
                 }
                 JSONObject domainRule = new JSONObject().put("type", "field").put("domain", new JSONArray((List) normalized)).put(multi ? "balancerTag" : "outboundTag", multi ? "auto" : mainTag);
-                Checks.checkNotNullExpression(domainRule, "put(...)");
+                Intrinsics.checkNotNullExpressionValue(domainRule, "put(...)");
                 rules.put(domainRule);
             }
             Collection normalizedExtra = new ArrayList(ListFactory.sizeOrDefault(extraDomains));
@@ -108,9 +109,9 @@ public final class XrayConfigBuilder {
             }
             // The last rule catches all remaining TCP and UDP traffic, so it must stay at the end.
             JSONObject catchAllRule = new JSONObject().put("type", "field").put("network", "tcp,udp");
-            Checks.checkNotNullExpression(catchAllRule, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(catchAllRule, "put(...)");
             JSONObject catchAllTarget = catchAllRule.put(multi ? "balancerTag" : "outboundTag", multi ? "auto" : mainTag);
-            Checks.checkNotNullExpression(catchAllTarget, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(catchAllTarget, "put(...)");
             rules.put(catchAllTarget);
             JSONObject routingConfig = new JSONObject().put("domainStrategy", "AsIs").put("rules", rules);
             JSONObject config = new JSONObject().put("log", new JSONObject().put("loglevel", "warning")).put("dns", new JSONObject().put("servers", XrayConfigBuilder.dnsServers(dnsProvider))).put("inbounds", new JSONArray().put(new JSONObject().put("tag", "in").put("listen", "127.0.0.1").put("port", proxy.port).put("protocol", "socks").put("settings", new JSONObject().put("udp", true).put("auth", "password").put("accounts", new JSONArray().put(new JSONObject().put("user", proxy.username).put("pass", proxy.password)))).put("sniffing", new JSONObject().put("enabled", true).put("destOverride", new JSONArray().put("http").put("tls").put("quic")).put("routeOnly", true)))).put("outbounds", outbounds).put("routing", routingConfig);
@@ -123,7 +124,7 @@ public final class XrayConfigBuilder {
                 config.put("burstObservatory", new JSONObject().put("subjectSelector", new JSONArray().put("p-")).put("pingConfig", new JSONObject().put("destination", "https://www.gstatic.com/generate_204").put("interval", "1m").put("sampling", 2).put("timeout", "5s")));
             }
             String compactJson = config.toString();
-            Checks.checkNotNullExpression(compactJson, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(compactJson, "toString(...)");
             return compactJson;
         } catch (JSONException e) {
             // JSONException is checked, so it is rethrown unchecked and callers need not declare
@@ -179,19 +180,19 @@ public final class XrayConfigBuilder {
                 case "trojan":
                 case "reality":
                     streamSettings = new JSONObject().put("network", "tcp").put("security", "reality").put("realitySettings", XrayConfigBuilder.realitySettings(server));
-                    Checks.checkNotNullExpression(streamSettings, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(streamSettings, "put(...)");
                     break;
                 case "xhttp":
                     streamSettings = new JSONObject().put("network", "xhttp").put("security", "reality").put("realitySettings", XrayConfigBuilder.realitySettings(server)).put("xhttpSettings", new JSONObject().put("path", path).put("mode", "auto"));
-                    Checks.checkNotNullExpression(streamSettings, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(streamSettings, "put(...)");
                     break;
                 case "hy2":
                     streamSettings = new JSONObject().put("network", "hysteria").put("hysteriaSettings", new JSONObject().put("version", 2).put("auth", id)).put("security", "tls").put("tlsSettings", new JSONObject().put("serverName", sni).put("alpn", new JSONArray().put("h3")).put("pinnedPeerCertSha256", server.pinnedCertSha256));
-                    Checks.checkNotNullExpression(streamSettings, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(streamSettings, "put(...)");
                     break;
                 case "ss":
                     streamSettings = new JSONObject().put("network", "tcp");
-                    Checks.checkNotNullExpression(streamSettings, "put(...)");
+                    Intrinsics.checkNotNullExpressionValue(streamSettings, "put(...)");
                     break;
                 // For other protocols such as cdn, TLS is used with a transport taken from
                 // server.transport; any unlisted value falls back to ws.
@@ -211,7 +212,7 @@ public final class XrayConfigBuilder {
                             streamSettings.put("network", "ws").put("wsSettings", new JSONObject().put("path", path).put("host", sni));
                             break;
                     }
-                    Checks.checkNotNull(streamSettings);
+                    Intrinsics.checkNotNull(streamSettings);
                     break;
             }
             // A variant dials through the "frag" outbound so its TLS ClientHello is sent in
@@ -269,7 +270,7 @@ public final class XrayConfigBuilder {
      */
     public static final String normalizeDomain(String raw) {
         String lowerCase = StringUtils.trimText(raw).toString().toLowerCase(Locale.ROOT);
-        Checks.checkNotNullExpression(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         if (StringUtils.containsChar(lowerCase, ':')) {
             return lowerCase;
         }

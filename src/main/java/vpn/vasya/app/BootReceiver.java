@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.VpnService;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaggedValues;
 import unnamed.UpdateManager;
 import unnamed.VpnUpdateHelper;
@@ -14,24 +14,24 @@ import unnamed.VpnUpdateHelper;
 public final class BootReceiver extends BroadcastReceiver {
    @Override
    public final void onReceive(Context ctx, Intent intent) {
-      Checks.checkNotNullParameter(ctx, "ctx");
-      Checks.checkNotNullParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       // This action arrives after the app itself is updated. It shares the boot path.
-      boolean afterUpdate = Checks.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED");
-      if (Checks.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || afterUpdate) {
+      boolean afterUpdate = Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED");
+      if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || afterUpdate) {
          Context applicationContext = ctx.getApplicationContext();
-         Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
          // Globals are set here because a receiver can run before any activity has set them.
          TaggedValues.appContext = applicationContext;
          SharedPreferences sharedPreferences = ctx.getSharedPreferences("vasya", 0);
-         Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
          TaggedValues.prefs = sharedPreferences;
          boolean wasUpdatingVpn = afterUpdate && sharedPreferences.getBoolean("updVpn", false);
          SharedPreferences preferences;
          if (afterUpdate) {
             preferences = TaggedValues.prefs;
             if (preferences == null) {
-               Checks.throwUninitializedPropertyAccessException("prefs");
+               Intrinsics.throwUninitializedPropertyAccessException("prefs");
                throw null;
             }
 
@@ -46,7 +46,7 @@ public final class BootReceiver extends BroadcastReceiver {
          if (!wasUpdatingVpn) {
             preferences = TaggedValues.prefs;
             if (preferences == null) {
-               Checks.throwUninitializedPropertyAccessException("prefs");
+               Intrinsics.throwUninitializedPropertyAccessException("prefs");
                throw null;
             }
 
@@ -57,7 +57,7 @@ public final class BootReceiver extends BroadcastReceiver {
             if (!afterUpdate) {
                SharedPreferences autostart = TaggedValues.prefs;
                if (autostart == null) {
-                  Checks.throwUninitializedPropertyAccessException("prefs");
+                  Intrinsics.throwUninitializedPropertyAccessException("prefs");
                   throw null;
                }
 
@@ -69,7 +69,7 @@ public final class BootReceiver extends BroadcastReceiver {
 
          preferences = TaggedValues.prefs;
          if (preferences == null) {
-            Checks.throwUninitializedPropertyAccessException("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
          }
 
@@ -80,12 +80,12 @@ public final class BootReceiver extends BroadcastReceiver {
             int defaultState = VasyaVpnService.DEFAULT_STATE;
             SharedPreferences namePreferences = TaggedValues.prefs;
             if (namePreferences == null) {
-               Checks.throwUninitializedPropertyAccessException("prefs");
+               Intrinsics.throwUninitializedPropertyAccessException("prefs");
                throw null;
             }
 
             String name = namePreferences.getString("lastName", "Вася VPN");
-            Checks.checkNotNull(name);
+            Intrinsics.checkNotNull(name);
             VpnUpdateHelper.startVpn(ctx, cfg, name, false);
             return;
          }

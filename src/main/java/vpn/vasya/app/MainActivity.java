@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityLambda;
 import unnamed.ActivityResultLauncher;
 import unnamed.AppState;
-import unnamed.Checks;
 import unnamed.ComponentActivity;
 import unnamed.ComposableContent;
 import unnamed.ComposeLayouts;
@@ -174,7 +174,7 @@ public final class MainActivity extends ComponentActivity {
 
    @Override
    public final void onNewIntent(Intent intent) {
-      Checks.checkNotNullParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       super.onNewIntent(intent);
       // Later intents reach the same handling as the launch intent.
       this.handleIntent(intent);
@@ -188,7 +188,7 @@ public final class MainActivity extends ComponentActivity {
          long currentTimeMillis = System.currentTimeMillis();
          SharedPreferences preferences = TaggedValues.prefs;
          if (preferences == null) {
-            Checks.throwUninitializedPropertyAccessException("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
          }
 
@@ -210,7 +210,7 @@ public final class MainActivity extends ComponentActivity {
 
          SharedPreferences preferences = TaggedValues.prefs;
          if (preferences == null) {
-            Checks.throwUninitializedPropertyAccessException("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
          }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ComposeUtil;
 import unnamed.IntentExtras;
 import unnamed.TaggedValues;
@@ -18,14 +18,14 @@ import unnamed.UpdateStatus;
 public final class UpdateReceiver extends BroadcastReceiver {
    @Override
    public final void onReceive(Context ctx, Intent intent) {
-      Checks.checkNotNullParameter(ctx, "ctx");
-      Checks.checkNotNullParameter(intent, "intent");
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
+      Intrinsics.checkNotNullParameter(intent, "intent");
       Context applicationContext = ctx.getApplicationContext();
-      Checks.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       // Globals are set here because this receiver can run before any activity has set them.
       TaggedValues.appContext = applicationContext;
       SharedPreferences sharedPreferences = ctx.getSharedPreferences("vasya", 0);
-      Checks.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       TaggedValues.prefs = sharedPreferences;
       String action = intent.getAction();
       if (action != null) {
@@ -89,7 +89,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
 
                SharedPreferences preferences = TaggedValues.prefs;
                if (preferences == null) {
-                  Checks.throwUninitializedPropertyAccessException("prefs");
+                  Intrinsics.throwUninitializedPropertyAccessException("prefs");
                   throw null;
                }
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.os.Build;
 import android.system.Os;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
-import unnamed.Checks;
 import unnamed.CoroutineUtils;
 import unnamed.Failure;
 import unnamed.NotificationChannels;
@@ -41,12 +41,12 @@ public final class VasyaApp extends Application {
         super.onCreate();
 
         final var context = this.getApplicationContext();
-        Checks.requireNotNullValue(context, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
         // Both globals must be set here before anything reads them; the tile service throws if
         // prefs is still null.
         TaggedValues.appContext = context;
         final var sharedPrefs = this.getSharedPreferences("vasya", Context.MODE_PRIVATE);
-        Checks.requireNotNullValue(sharedPrefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getSharedPreferences(...)");
         TaggedValues.prefs = sharedPrefs;
 
         // Notification channels exist only from API 26, so older versions skip them.
@@ -67,7 +67,7 @@ public final class VasyaApp extends Application {
 
         final var prefs = TaggedValues.prefs;
         if (prefs == null) {
-            Checks.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         final var raw = prefs.getString("upd", null);

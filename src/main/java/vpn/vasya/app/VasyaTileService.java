@@ -7,7 +7,7 @@ import android.os.Build;
 import android.service.quicksettings.Tile;
 import android.service.quicksettings.TileService;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaggedValues;
 import unnamed.VpnStatus;
 import unnamed.VpnUpdateHelper;
@@ -19,7 +19,7 @@ public final class VasyaTileService extends TileService {
         // getQsTile returns null while the tile is not bound, so there is nothing to update.
         if (tile == null) return;
         // The tile shows active only for "connected"; "connecting" shows as inactive.
-        final boolean active = Checks.isEqual(VpnStatus.state.getValue(), "connected");
+        final boolean active = Intrinsics.areEqual(VpnStatus.state.getValue(), "connected");
         tile.setState(active ? Tile.STATE_ACTIVE : Tile.STATE_INACTIVE);
         tile.setLabel("Вася VPN");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
@@ -34,13 +34,13 @@ public final class VasyaTileService extends TileService {
         final var state = VpnStatus.state;
 
         // A click while connecting also stops the VPN, so the tile works as a toggle.
-        if (Checks.isEqual(state.getValue(), "connected")
-                || Checks.isEqual(state.getValue(), "connecting")) {
+        if (Intrinsics.areEqual(state.getValue(), "connected")
+                || Intrinsics.areEqual(state.getValue(), "connecting")) {
             VpnUpdateHelper.stopVpn(this);
         } else {
             final var prefs = TaggedValues.prefs;
             if (prefs == null) {
-                Checks.throwUninitialized("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             final var config = prefs.getString("cfg", null);
