@@ -1,27 +1,14 @@
 package unnamed;
 
-import java.util.List;
 import kotlin.coroutines.CoroutineContext;
 
-// Stand-in for a bundle of library outlines (outside code): CollectionsKt (same helper as ListUtils), coroutine thread context, channels,
-// Compose requireView (the UI stand-in keeps no layout nodes).
-public final class ListFactory extends ListUtils {
+// Stand-in for a bundle of library outlines (outside code): CollectionsKt as the licence check calls it, coroutine thread
+// context, channels, Compose requireView (the UI stand-in keeps no layout nodes).
+public final class ListFactory {
     private ListFactory() {}
-
-    public static List asList(Object[] elements) {
-        return kotlin.collections.ArraysKt.asList(elements);
-    }
-
-    public static List listOfArray(Object[] elements) {
-        return kotlin.collections.CollectionsKt.listOf(elements);
-    }
 
     public static int sizeOrDefault(Iterable elements) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(elements, 10);
-    }
-
-    public static int sizeOf(Iterable elements) {
-        return sizeOrDefault(elements);
     }
 
     public static Object countOrElements(CoroutineContext context) {

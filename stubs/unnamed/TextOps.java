@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.text.StringsKt;
 
-// Stand-in for kotlin's StringsKt (outside code): hands on to the real one; TextSplitter, TextUtil and StringUtils are the same helper.
+// Stand-in for kotlin's StringsKt (outside code): hands on to the real one; TextSplitter is the same helper.
 public class TextOps {
     TextOps() {}
 
@@ -13,10 +13,6 @@ public class TextOps {
 
     public static List<String> split(CharSequence text, char[] delimiters) {
         return StringsKt.split(text, delimiters, false, 0);
-    }
-
-    public static List<String> splitOn(CharSequence text, char[] delimiters) {
-        return split(text, delimiters);
     }
 
     public static String substringBefore(String text, char delimiter) {

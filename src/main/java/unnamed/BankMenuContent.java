@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -101,7 +102,7 @@ public final class BankMenuContent implements ComposableSlot3 {
                     elements[2] = new IconSpec("Маркетплейсы и такси", tags3);
                     Object tags4 = ((IconSpec) CATEGORY_LABELS.get(3)).second;
                     elements[3] = new IconSpec("Связь и соцсети РФ", tags4);
-                    List grouped = ListFactory.asList(elements);
+                    List grouped = ArraysKt.asList(elements);
                     Iterator it = grouped.iterator();
                     while (it.hasNext()) {
                         IconSpec iconSpec = (IconSpec) it.next();

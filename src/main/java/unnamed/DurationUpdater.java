@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DurationUpdater extends LambdaImpl implements Action {
+public final class DurationUpdater extends Lambda implements Action {
 
    public final TimedElement parent;
    public final long duration;

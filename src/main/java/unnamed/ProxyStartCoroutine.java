@@ -11,6 +11,7 @@ import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves four suspend bodies chosen by variant. create must keep the variant and pass a
@@ -85,7 +86,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                         // Closes any previous session first, so its sockets and threads are not
                         // orphaned when the statics are overwritten.
                         relayClient.close();
-                        String hexKey = TextUtil.trim(creds.tunnelKey).toString();
+                        String hexKey = StringsKt.trim(creds.tunnelKey).toString();
                         // After trimming, the key must be exactly 64 characters. Any other length
                         // throws before the key or channel is replaced. A non-hex pair throws
                         // NumberFormatException.

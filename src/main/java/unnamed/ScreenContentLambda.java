@@ -248,7 +248,7 @@ public final class ScreenContentLambda implements ScopeContent {
                         // This guards the running index against int overflow before it is used for
                         // divider placement.
                         if (i < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Each element must be an IconSpec whose first and second are Strings, the

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -167,7 +168,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         // the picker to the end.
                         Texts.text("Режим", new LayoutWeightElement(1.0F, true), labelColor, labelSize,
                                 semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
-                        List options = ListUtils.listOf(new LabeledOption[]{new LabeledOption("smart", "Умный"),
+                        List options = CollectionsKt.listOf(new LabeledOption[]{new LabeledOption("smart", "Умный"),
                                 new LabeledOption("full", "Весь трафик")});
                         String routingMode = settings.routingMode;
                         // The select handler is remembered against the view model instance, the
@@ -319,7 +320,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         composer.endGroup(true);
                         // The selector gets the option keys "system", "light" and "dark";
                         // selectedTheme has to match one of them to show a selection.
-                        CommonWidgets.optionSelector(ListUtils.listOf(new LabeledOption[]{new LabeledOption("system",
+                        CommonWidgets.optionSelector(CollectionsKt.listOf(new LabeledOption[]{new LabeledOption("system",
                                 "Как в телефоне"),
                                 new LabeledOption("light", "Светлая"),
                                 new LabeledOption("dark", "Тёмная")}), selectedTheme, onThemeSelect, composer, 6);
@@ -524,7 +525,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                         // The replace group wraps the loop so the card can hold any number of step
                         // rows; the endGroup(false) after the loop closes it.
                         composer.startReplaceGroup(955296536);
-                        Iterator iterator = ListUtils.listOf(new String[]{"Нажми «Открыть настройки»",
+                        Iterator iterator = CollectionsKt.listOf(new String[]{"Нажми «Открыть настройки»",
                                 "Включи «Разрешить установку из этого источника»",
                                 "Вернись назад — я сам продолжу обновление"})
                                 .iterator();
@@ -538,7 +539,7 @@ public final class ScreenContentLambda2 implements TriFunction {
                             // Integer.MAX_VALUE; throwIndexOverflow is called then instead of
                             // showing a wrapped number.
                             if (index < 0) {
-                                ListUtils.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             String step = (String) item;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Index 0 stores the composition parent, index 1 installs a StateEffect policy on the node, and
  * any other index attaches the node's cached state.
  */
-public final class StateUpdateLambda extends LambdaImpl implements ComposableSlot {
+public final class StateUpdateLambda extends Lambda implements ComposableSlot {
 
    public final int index;
    public final ViewStateHolder state;

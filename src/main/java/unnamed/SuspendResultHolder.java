@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class SuspendResultHolder extends ContinuationImpl {
     public Object result;
 
@@ -16,6 +18,6 @@ public final class SuspendResultHolder extends ContinuationImpl {
         // from its suspension point instead of starting over.
         this.label |= Integer.MIN_VALUE;
         CoroutineSupport.restartSuspend(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

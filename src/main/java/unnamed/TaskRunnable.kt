@@ -249,9 +249,9 @@ class TaskRunnable(
             val rawDnsText = second as StateBox<Any?>
 
             // Values may be separated by newlines, commas or spaces.
-            val yandexBypass = TextOps.splitOn(rawYandexText.value as String, charArrayOf('\n', ',', ' '))
+            val yandexBypass = (rawYandexText.value as String).split('\n', ',', ' ')
             TaggedValues.saveLines("dd", yandexBypass)
-            val googleBypass = TextOps.splitOn(rawDnsText.value as String, charArrayOf('\n', ',', ' '))
+            val googleBypass = (rawDnsText.value as String).split('\n', ',', ' ')
             TaggedValues.saveLines("pd", googleBypass)
 
             val status = context.qrStatus

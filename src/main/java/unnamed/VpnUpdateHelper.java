@@ -18,7 +18,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
@@ -58,7 +60,7 @@ public class VpnUpdateHelper implements Modifier {
     */
    public static final ArrayList parseVersionParts(String string) {
       Iterable parts = TextOps.split(TextOps.substringBefore(TextOps.substringBefore(TextOps.removePrefix(TextOps.trim(string).toString(), "v"), '-'), '+'), new char[]{'.'});
-      var numbers = new ArrayList(ListFactory.sizeOf(parts));
+      var numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
       for (String part : (Iterable<String>) parts) {
          var length = part.length();
          var i = 0;
@@ -180,7 +182,7 @@ public class VpnUpdateHelper implements Modifier {
                   PublicKey key = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(KeyDecoding.decode(pubKey)));
                   Signature verifier = Signature.getInstance("SHA256withECDSA");
                   verifier.initVerify(key);
-                  byte[] bytes = payload.getBytes(TextCharsets.UTF_8);
+                  byte[] bytes = payload.getBytes(Charsets.UTF_8);
                   verifier.update(bytes);
                   verified = verifier.verify(KeyDecoding.decode(signature));
                } catch (Throwable e) {

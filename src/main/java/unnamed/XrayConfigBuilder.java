@@ -6,8 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -83,7 +85,7 @@ public final class XrayConfigBuilder {
             // Despite the name, these domains go to the proxy or balancer, not to "direct". They
             // sit before the direct domain rule, so they take precedence over it.
             if (!directDomains.isEmpty()) {
-                Collection normalized = new ArrayList(ListFactory.sizeOrDefault(directDomains));
+                Collection normalized = new ArrayList(CollectionsKt.collectionSizeOrDefault(directDomains, 10));
                 Iterator domainIterator = directDomains.iterator();
                 while (domainIterator.hasNext()) {
                     normalized.add(XrayConfigBuilder.normalizeDomain((String) domainIterator.next()));
@@ -92,7 +94,7 @@ public final class XrayConfigBuilder {
                 Intrinsics.checkNotNullExpressionValue(domainRule, "put(...)");
                 rules.put(domainRule);
             }
-            Collection normalizedExtra = new ArrayList(ListFactory.sizeOrDefault(extraDomains));
+            Collection normalizedExtra = new ArrayList(CollectionsKt.collectionSizeOrDefault(extraDomains, 10));
             for (String domain : (Iterable<String>) extraDomains) {
                 normalizedExtra.add(XrayConfigBuilder.normalizeDomain(domain));
             }
@@ -100,7 +102,7 @@ public final class XrayConfigBuilder {
             // The built-in list is used only when useDefaultDirect is set, and custom extra
             // domains come before it.
             Iterable elements = routing.useDefaultDirect ? XrayConfigBuilder.DIRECT_DOMAINS : EmptyList.INSTANCE;
-            List domains = ListUtils.combineWith(extraList, elements);
+            List domains = CollectionsKt.plus(extraList, elements);
             if (!domains.isEmpty()) {
                 rules.put(new JSONObject().put("type", "field").put("domain", new JSONArray((Collection) domains)).put("outboundTag", "direct"));
             }
@@ -203,7 +205,7 @@ public final class XrayConfigBuilder {
                             streamSettings.put("network", "xhttp").put("xhttpSettings", new JSONObject().put("path", path).put("host", sni).put("mode", "auto"));
                             break;
                         case "grpc":
-                            streamSettings.put("network", "grpc").put("grpcSettings", new JSONObject().put("serviceName", StringUtils.substringAfterChar(path, '/')));
+                            streamSettings.put("network", "grpc").put("grpcSettings", new JSONObject().put("serviceName", StringsKt.substringAfter(path, '/', path)));
                             break;
                         case "httpupgrade":
                             streamSettings.put("network", "httpupgrade").put("httpupgradeSettings", new JSONObject().put("path", path).put("host", sni));
@@ -269,12 +271,12 @@ public final class XrayConfigBuilder {
      * "domain:", e.g. " *.Example.COM " becomes "domain:example.com".
      */
     public static final String normalizeDomain(String raw) {
-        String lowerCase = StringUtils.trimText(raw).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(raw).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-        if (StringUtils.containsChar(lowerCase, ':')) {
+        if (StringsKt.contains(lowerCase, ':', false)) {
             return lowerCase;
         }
-        return "domain:" + StringUtils.removePrefix(StringUtils.removePrefix(lowerCase, "*."), ".");
+        return "domain:" + StringsKt.removePrefix(StringsKt.removePrefix(lowerCase, "*."), ".");
     }
 
     // DNS-over-HTTPS endpoint first (not for yandex), then the plain server address.
@@ -303,10 +305,10 @@ public final class XrayConfigBuilder {
      * Private, loopback, link-local, shared-address and IPv6 local ranges are always routed
      * direct.
      */
-    public static final List PRIVATE_NETWORKS = ListFactory.listOfArray(new String[]{"10.0.0.0/8", "172.16.0.0/12", "192.168.0.0/16", "127.0.0.0/8", "169.254.0.0/16", "100.64.0.0/10", "fc00::/7", "fe80::/10", "::1/128"});
+    public static final List PRIVATE_NETWORKS = CollectionsKt.listOf(new String[]{"10.0.0.0/8", "172.16.0.0/12", "192.168.0.0/16", "127.0.0.0/8", "169.254.0.0/16", "100.64.0.0/10", "fc00::/7", "fe80::/10", "::1/128"});
     /**
      * Used only when useDefaultDirect is set. "regexp:" entries match by top-level domain suffix,
      * and "domain:" entries match the domain and its subdomains.
      */
-    public static final List DIRECT_DOMAINS = ListFactory.listOfArray(new String[]{"regexp:\\.ru$", "regexp:\\.su$", "regexp:\\.xn--p1ai$", "regexp:\\.xn--p1acf$", "regexp:\\.moscow$", "regexp:\\.tatar$", "domain:yandex.net", "domain:yandex.com", "domain:yastatic.net", "domain:ya.cc", "domain:vk.com", "domain:vk.me", "domain:userapi.com", "domain:vkuser.net", "domain:mycdn.me", "domain:ok.me", "domain:mail.ru", "domain:max.ru", "domain:oneme.ru", "domain:tinkoff.ru", "domain:tbank.ru", "domain:sber.ru", "domain:sberbank.com", "domain:gosuslugi.ru", "domain:wildberries.ru", "domain:wb.ru", "domain:wbstatic.net", "domain:ozon.ru", "domain:ozone.ru", "domain:avito.st", "domain:2gis.com", "domain:kinopoisk.ru", "domain:rutube.ru"});
+    public static final List DIRECT_DOMAINS = CollectionsKt.listOf(new String[]{"regexp:\\.ru$", "regexp:\\.su$", "regexp:\\.xn--p1ai$", "regexp:\\.xn--p1acf$", "regexp:\\.moscow$", "regexp:\\.tatar$", "domain:yandex.net", "domain:yandex.com", "domain:yastatic.net", "domain:ya.cc", "domain:vk.com", "domain:vk.me", "domain:userapi.com", "domain:vkuser.net", "domain:mycdn.me", "domain:ok.me", "domain:mail.ru", "domain:max.ru", "domain:oneme.ru", "domain:tinkoff.ru", "domain:tbank.ru", "domain:sber.ru", "domain:sberbank.com", "domain:gosuslugi.ru", "domain:wildberries.ru", "domain:wb.ru", "domain:wbstatic.net", "domain:ozon.ru", "domain:ozone.ru", "domain:avito.st", "domain:2gis.com", "domain:kinopoisk.ru", "domain:rutube.ru"});
 }
