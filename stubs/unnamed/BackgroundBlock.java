@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for a library coroutine run once its poller is ready (outside code, origin unknown).
 public final class BackgroundBlock extends SuspendLambda implements ComposableSlot {
     public final Poller owner;

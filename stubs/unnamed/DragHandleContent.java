@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for Material3's drag handle content: an empty box of the handle's size (outside code).
 public final class DragHandleContent implements ComposableSlot {
     public final float width;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for Material3's drag handle restart lambda: re-runs dragHandle with the resolved arguments (outside code).
 public final class DragHandleRestart implements ComposableSlot {
     private final BottomSheetDefaults owner;

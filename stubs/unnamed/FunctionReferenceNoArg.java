@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import kotlin.Unit;
 
 // Stand-in for kotlin.jvm.internal.FunctionReferenceImpl of arity 0 (outside code): the real one, calling the
 // named method of the bound receiver.

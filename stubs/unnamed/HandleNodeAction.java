@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for Compose foundation's MagnifierNode lambdas: 0 updates on read changes, 1 the semantics position, 2 the derived position in root (outside code).
 public final class HandleNodeAction implements Action {
     private final GestureHandleNode node;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for Compose foundation's indication coroutine collecting press/hover/focus interactions (outside code).
 public final class PressCoroutine extends SuspendLambda implements ComposableSlot {
     public final PressIndicatorNode owner;

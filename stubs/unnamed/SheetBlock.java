@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Stand-in for Compose material3's sheet coroutine that expands the sheet (outside code).
 public final class SheetBlock extends SuspendLambda implements ComposableSlot {
     public final Menu owner;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This adapts owner.render to a two-argument composable call. Both kinds run identical code.
  */
@@ -22,14 +24,14 @@ public final class ActionInvoker implements ComposableFunction2 {
                 ((Integer) obj2).getClass();
                 int $changed = ChangedFlags.update(7);
                 this.owner.render(this.callback, $composer, $changed);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer $composer3 = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int $changed3 = ChangedFlags.update(7);
                 this.owner.render(this.callback, $composer3, $changed3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

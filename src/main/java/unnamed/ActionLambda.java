@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures SettingCard's arguments so the call can be repeated with whatever composer is passed
  * in. Built with (handler, kind) it is instead a click that navigates to the kind's screen.
@@ -45,6 +47,6 @@ public final class ActionLambda implements ComposableSlot, Action, Action0 {
         // The integer argument is only null-checked. flag gets bit 0 set before updateChangedFlags
         // re-encodes it.
         VpnScreensKt.SettingCard(this.description, this.label, this.labelColor, this.colorSource, this.onTrailingClick, this.content, composer, Integers.updateChangedFlags(this.flag | 1), this.trailingCount);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

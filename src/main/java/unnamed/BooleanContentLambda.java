@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * switching_field 0 renders ClickableSwitch; any other value renders PingTestButton. Both get the
  * same checked flag and action, with changed flags fixed at 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The flock row in Settings: navigates to the flock screen. */
 public final class CallbackAction implements Action, Action0 {
     public final Action1 onNavigate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Click actions on one captured target. Kind 1: the "auto" location card picks id -1 through the
  * captured handler. Kinds 5, 6, 8 use AppState: scan a QR, open the cabinet to buy reserve

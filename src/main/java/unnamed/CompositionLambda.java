@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves several composable bodies: index selects which branch invoke runs, and every
  * branch is handed owner.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument for ContentLayout.render, so the slot can later be invoked with only a
  * composer. Built with (kind, a, b) it is instead an app body that ThemeLocals.content runs.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentSlot implements ComposableFunction4 {
     public final ComposableContent content;
 
@@ -26,6 +28,6 @@ public final class ContentSlot implements ComposableFunction4 {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

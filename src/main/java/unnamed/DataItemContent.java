@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -75,7 +76,7 @@ public final class DataItemContent implements IndexedAction {
                     // Taken when composer.R returns false. Nothing is built for this item.
                     composer.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             // Same as kind 0 apart from group keys and variant 1.
             default:
                 ItemScope itemScope2 = (ItemScope) obj;
@@ -112,7 +113,7 @@ public final class DataItemContent implements IndexedAction {
                 } else {
                     composer2.U();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A click that does nothing (the overlay mascots are not buttons). */
 public final class EmptyAction implements Action, Action0 {
     public final int kind;

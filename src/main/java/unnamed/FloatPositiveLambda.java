@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatPositiveLambda extends SuspendLambda implements ComposableSlot {
     public float amount;
 
     @Override // unnamed.ComposableSlot
     public final Object invoke(Object obj, Object obj2) {
         // Every call builds a fresh instance through n, so amount is never shared between calls.
-        return ((FloatPositiveLambda) n((Continuation) obj2, Float.valueOf(((Number) obj).floatValue()))).invokeSuspend(Unit.a);
+        return ((FloatPositiveLambda) n((Continuation) obj2, Float.valueOf(((Number) obj).floatValue()))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda

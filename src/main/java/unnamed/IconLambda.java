@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for IconLayout.render until the slot is invoked with a composer.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A location row click: hands the row's location to the list's handler. */
 public final class ItemClickAction implements Action, Action0 {
     public final ActionHandler onAction;

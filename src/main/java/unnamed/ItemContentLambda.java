@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /** The "Локации" row on the main tab: chips for "auto" and each location; the picked one is checked. */
 public final class ItemContentLambda implements ComposableSlot {

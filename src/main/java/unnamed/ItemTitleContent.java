@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A location row's leading content: its country flag, drawn by CountryFlagDrawer. */
 public final class ItemTitleContent implements ComposableSlot {
     public final ItemInfo itemInfo;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** "Открыть настройки" on the install-permission overlay. */
 public final class LauncherAction implements Action, Action0 {
     public final LauncherHandle launcher;

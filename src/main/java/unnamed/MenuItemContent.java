@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A DNS menu item's label; the current choice is checked. */
 public final class MenuItemContent implements ComposableSlot {
     public final String name;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A DNS menu item: selects the provider, keeps it in prefs "dns", closes the menu, re-syncs. */
 public final class MenuSelectAction implements Action, Action0 {
     public final String code;

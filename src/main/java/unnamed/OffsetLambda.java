@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The autostart card's switch: on means the VPN comes back after a reboot (prefs "autostart"). */
 public final class OffsetLambda implements ComposableSlot, Action, Action0 {
     public final MutableState state;

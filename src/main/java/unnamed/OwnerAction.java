@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * View-model actions. Kind 1: the flock mascot reloads the game stats. Kind 2: pet Vasya (the daily
  * check-in). Kind 4: the locations toggle starts or ends a ping round. Kind 7: "Не сейчас" on the

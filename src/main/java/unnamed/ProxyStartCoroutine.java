@@ -9,6 +9,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
@@ -37,18 +38,18 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
             case 0:
                 // Variants 0 and 2 return the body's result. Variants 1 and 3 discard it and
                 // return Unit.
-                return ((ProxyStartCoroutine) create(completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+                return ((ProxyStartCoroutine) create(completion, scope)).invokeSuspend(Unit.INSTANCE);
             case 1: {
                 ProxyStartCoroutine coroutineScope = (ProxyStartCoroutine) create(completion, scope);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 coroutineScope.invokeSuspend(unit);
                 return unit;
             }
             case 2:
-                return ((ProxyStartCoroutine) create(completion, scope)).invokeSuspend(UnitResult.INSTANCE);
+                return ((ProxyStartCoroutine) create(completion, scope)).invokeSuspend(Unit.INSTANCE);
             default: {
                 ProxyStartCoroutine coroutineScope3 = (ProxyStartCoroutine) create(completion, scope);
-                UnitResult unit = UnitResult.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 coroutineScope3.invokeSuspend(unit);
                 return unit;
             }
@@ -139,7 +140,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                 case 1:
                     StdlibSupport.throwOnFailure(obj);
                     ((PendingTask) obj2).run();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2:
                     StdlibSupport.throwOnFailure(obj);
                     TextClassifierHolder info = (TextClassifierHolder) obj2;
@@ -172,7 +173,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                         // Stores the current value under "tab". apply writes asynchronously and
                         // reports no failure.
                         sharedPreferences.edit().putString("tab", v).apply();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     // prefs must be initialized before this body runs, otherwise this throws.
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");

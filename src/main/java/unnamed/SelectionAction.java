@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 reports whether owner is unlocked, kind 1 selects all text, and any other kind runs the
  * autofill action if one is set.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls first and then second with the same argument, and both kinds behave identically. If first
  * throws, second is not called.
@@ -27,6 +29,6 @@ public final class SequentialAction implements ActionHandler {
                 this.second.invoke(obj);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The home-network card's trailing mark: always on, not a control. */
 public final class SettingIcon implements ComposableSlot {
     public final AppColors colors;

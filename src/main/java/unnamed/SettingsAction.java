@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The support row: opens the support page (it forwards to the Telegram chat). */
 public final class SettingsAction implements Action, Action0 {
     public final AppState appState;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The pet row on the main tab: before today's petting it pets Vasya (mood "love"), afterwards it
  * opens the flock screen.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * "state.value = it". Kind 2 is the root route (the open sub-screen, "" for the tabs); kind 3 is
  * the theme key and also keeps it in prefs "theme"; kinds 9 and 17 are the two split-tunnelling

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +42,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ItemScope item2 = (ItemScope) obj;
@@ -55,7 +56,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ItemScope item3 = (ItemScope) obj;
@@ -67,7 +68,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ItemScope item4 = (ItemScope) obj;
@@ -84,7 +85,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ItemScope item5 = (ItemScope) obj;
@@ -98,7 +99,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ItemScope item6 = (ItemScope) obj;
@@ -111,7 +112,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ItemScope item7 = (ItemScope) obj;
@@ -125,7 +126,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ItemScope item8 = (ItemScope) obj;
@@ -141,7 +142,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ItemScope item6 = (ItemScope) obj;
@@ -155,7 +156,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 GroupScope group = (GroupScope) obj;
@@ -173,7 +174,7 @@ public final class SupportItemContent implements ComposableFunction3 {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the receiver and argument types: 0 is CoroutineScope with TimeValue, 1 is
  * CoroutineScope with Number, and 2 is PointerScope with TimeValue.

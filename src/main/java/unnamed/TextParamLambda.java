@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * switching_field 0 renders MainTabContent; any other value renders SettingsScreen. extra must be
  * a String for 0 and an ActionHandler otherwise, because invoke casts it.

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import vpn.vasya.app.MainActivity;
 
 /**
@@ -67,7 +68,7 @@ public final class ThemeLocals {
         StateCell tab = Ui.state(c, TaggedValues.prefs.getString("tab", "vpn"));
         Object[] saved = (Object[]) Ui.remember(c, () -> new Object[1]);
         if (!tab.getValue().equals(saved[0])) {
-            new ProxyStartCoroutine(tab, null, 3).invokeSuspend(UnitResult.INSTANCE);
+            new ProxyStartCoroutine(tab, null, 3).invokeSuspend(Unit.INSTANCE);
             saved[0] = tab.getValue();
         }
         Action home = (Action) Ui.remember(c, navigate, () -> new VpnScreensKt.Call(navigate, ""));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The mascot on the main tab. While the VPN is on, a tap pets it (mood "love", a second tap calms
  * it); while it is off, a tap clears any mood so the sleeping hint shows.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * View-model handlers taking one value. Kind 0: the routing mode key ("smart" sends Russian sites
  * direct, prefs "ruDirect"). Kind 1: a location id picked on the locations screen, which then

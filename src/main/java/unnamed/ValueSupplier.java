@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Reads or writes source depending on kind. Kinds 0, 1, 5 and the default case return a
  * MatrixTransform.
@@ -53,16 +55,16 @@ public final class ValueSupplier implements Action {
             case 6:
                 // Kinds 6 to 9 only write to source and return Unit.
                 this.source.setValue("vpn");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 this.source.setValue("");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 this.source.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 this.source.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Unlike kinds 0, 1 and 5, this case returns a null transform unchecked.
                 return (MatrixTransform) this.source.getValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewStructure;
+import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewBoundsSetter extends Lambda implements IndexedAction {

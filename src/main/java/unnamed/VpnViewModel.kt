@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import kotlin.Result
-import kotlin.Unit
 
 class VpnViewModel(app: Application) : ViewModelBase(app), AppViewModel {
     val loading    = MutableStateFlow<AccessState?>(null)
