@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,22 +94,22 @@ public final class BankMenuContent implements ComposableSlot3 {
                     // Four fixed groups, each taking its tags from the same position in
                     // CATEGORIES. CATEGORIES needs at least four entries, otherwise get throws
                     // IndexOutOfBoundsException.
-                    IconSpec[] elements = new IconSpec[4];
+                    Pair[] elements = new Pair[4];
                     List CATEGORY_LABELS = ThemeLocals.CATEGORIES;
-                    Object tags = ((IconSpec) CATEGORY_LABELS.get(0)).second;
-                    elements[0] = new IconSpec("Банки", tags);
-                    Object tags2 = ((IconSpec) CATEGORY_LABELS.get(1)).second;
-                    elements[1] = new IconSpec("Госуслуги", tags2);
-                    Object tags3 = ((IconSpec) CATEGORY_LABELS.get(2)).second;
-                    elements[2] = new IconSpec("Маркетплейсы и такси", tags3);
-                    Object tags4 = ((IconSpec) CATEGORY_LABELS.get(3)).second;
-                    elements[3] = new IconSpec("Связь и соцсети РФ", tags4);
+                    Object tags = ((Pair) CATEGORY_LABELS.get(0)).getSecond();
+                    elements[0] = new Pair("Банки", tags);
+                    Object tags2 = ((Pair) CATEGORY_LABELS.get(1)).getSecond();
+                    elements[1] = new Pair("Госуслуги", tags2);
+                    Object tags3 = ((Pair) CATEGORY_LABELS.get(2)).getSecond();
+                    elements[2] = new Pair("Маркетплейсы и такси", tags3);
+                    Object tags4 = ((Pair) CATEGORY_LABELS.get(3)).getSecond();
+                    elements[3] = new Pair("Связь и соцсети РФ", tags4);
                     List grouped = ArraysKt.asList(elements);
                     Iterator it = grouped.iterator();
                     while (it.hasNext()) {
-                        IconSpec iconSpec = (IconSpec) it.next();
-                        String title = (String) iconSpec.first;
-                        List tags5 = (List) iconSpec.second;
+                        Pair pair = (Pair) it.next();
+                        String title = (String) pair.getFirst();
+                        List tags5 = (List) pair.getSecond();
                         // number of this group's entries already chosen
                         int count;
                         if (tags5 != null && tags5.isEmpty()) {

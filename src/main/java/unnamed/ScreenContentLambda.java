@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -252,11 +253,11 @@ public final class ScreenContentLambda implements ScopeContent {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        // Each element must be an IconSpec whose first and second are Strings, the
+                        // Each element must be a Pair whose first and second are Strings, the
                         // key and the label.
-                        IconSpec iconSpec = (IconSpec) next;
-                        String itemKey = (String) iconSpec.first;
-                        String itemLabel = (String) iconSpec.second;
+                        Pair pair = (Pair) next;
+                        String itemKey = (String) pair.getFirst();
+                        String itemLabel = (String) pair.getSecond();
                         // A divider goes between rows only, never above the first.
                         if (i > 0) {
                             composer4.startGroup(490529334);

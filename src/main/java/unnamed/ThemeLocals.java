@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import vpn.vasya.app.MainActivity;
 
@@ -21,10 +22,10 @@ import vpn.vasya.app.MainActivity;
 public final class ThemeLocals {
     /** App categories for the app picker's chips: name and the packages it adds. */
     public static final List CATEGORIES = Arrays.asList(
-            new IconSpec("banks", Arrays.asList("ru.sberbankmobile", "com.idamob.tinkoff.android", "ru.vtb24.mobilebanking.android", "ru.alfabank.mobile.android")),
-            new IconSpec("gov", Arrays.asList("ru.rostel", "ru.gosuslugi.goskey", "ru.nalog.www")),
-            new IconSpec("shops", Arrays.asList("ru.ozon.app.android", "com.wildberries.ru", "com.avito.android", "ru.yandex.taxi")),
-            new IconSpec("social", Arrays.asList("com.vkontakte.android", "ru.ok.android", "ru.mts.mymts", "ru.megafon.mlk")));
+            new Pair("banks", Arrays.asList("ru.sberbankmobile", "com.idamob.tinkoff.android", "ru.vtb24.mobilebanking.android", "ru.alfabank.mobile.android")),
+            new Pair("gov", Arrays.asList("ru.rostel", "ru.gosuslugi.goskey", "ru.nalog.www")),
+            new Pair("shops", Arrays.asList("ru.ozon.app.android", "com.wildberries.ru", "com.avito.android", "ru.yandex.taxi")),
+            new Pair("social", Arrays.asList("com.vkontakte.android", "ru.ok.android", "ru.mts.mymts", "ru.megafon.mlk")));
     public static final AppColors DefaultColor = AppColors.DARK;
     public static final long FallbackColor = UiKt.colorOf(0xFFFFC857L);
     public static final long contentColor = UiKt.colorOf(0xFF1C1B1FL);
@@ -142,7 +143,7 @@ public final class ThemeLocals {
                     Ui.item(c, new SupportItemContent(colors, 2));
                 } else {
                     for (Object k : keys.keys) {
-                        kotlin.Pair p = (kotlin.Pair) k;
+                        Pair p = (Pair) k;
                         Ui.content(c, new ComposeLambda2((String) p.getFirst(), (Long) p.getSecond(), ModifierCompanion.INSTANCE, 0));
                     }
                 }
@@ -235,7 +236,7 @@ public final class ThemeLocals {
         StateCell pickedList = Ui.state(c, new ArrayList<>());
         List installed = VpnScreensKt.installedApps((Context) vm.getApplication(), null);
         Map<String, String> labels = new LinkedHashMap<>();
-        for (Object o : installed) labels.put((String) ((IconSpec) o).first, (String) ((IconSpec) o).second);
+        for (Object o : installed) labels.put((String) ((Pair) o).getFirst(), (String) ((Pair) o).getSecond());
         CategorySelection selection = (CategorySelection) Ui.remember(c, () -> new CategorySelection(labels));
         Map map = (Map) picked.getValue();
         Ui.open(c, "flow");
@@ -243,9 +244,9 @@ public final class ThemeLocals {
         Ui.close(c);
         Set current = (Set) chosen.getValue();
         for (Object o : installed) {
-            String pkg = (String) ((IconSpec) o).first;
+            String pkg = (String) ((Pair) o).getFirst();
             UiNode row = Ui.open(c, "row");
-            row.text = (String) ((IconSpec) o).second;
+            row.text = (String) ((Pair) o).getSecond();
             row.onClick = new CategoryToggle(Arrays.asList(pkg), selection, map, picked, pickedList);
             Ui.content(c, new BooleanContentLambda(current.contains(pkg) || map.containsKey(pkg), row.onClick, 0, 0));
             Ui.close(c);

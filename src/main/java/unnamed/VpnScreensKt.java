@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+import kotlin.Pair;
 
 /**
  * The app's screens (main tab, settings) and the small widgets the bodies call. Widgets record
@@ -259,18 +260,18 @@ public final class VpnScreensKt {
         group(c, new ScreenContentLambda2(appState, navigate, Ui.collect(c, vm.getStats()), 4));
     }
 
-    /** Launchable apps other than this one and those in skip, as IconSpec(package, label), by label. */
+    /** Launchable apps other than this one and those in skip, as Pair(package, label), by label. */
     static List installedApps(Context context, Set skip) {
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> found = pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
-        List<IconSpec> apps = new ArrayList<>();
+        List<Pair<String, String>> apps = new ArrayList<>();
         for (ResolveInfo info : found) {
             String pkg = info.activityInfo.packageName;
             if (!pkg.equals(context.getPackageName()) && (skip == null || !skip.contains(pkg))) {
-                apps.add(new IconSpec(pkg, String.valueOf(info.loadLabel(pm))));
+                apps.add(new Pair<>(pkg, String.valueOf(info.loadLabel(pm))));
             }
         }
-        apps.sort((x, y) -> ((String) x.second).compareToIgnoreCase((String) y.second));
+        apps.sort((x, y) -> x.getSecond().compareToIgnoreCase(y.getSecond()));
         return apps;
     }
 }
