@@ -3,16 +3,16 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * switching_field 0 renders ClickableSwitch; any other value renders PingTestButton. Both get the
+ * Kind 0 renders ClickableSwitch; any other value renders PingTestButton. Both get the
  * same checked flag and action, with changed flags fixed at 1.
  */
 public final class BooleanContentLambda implements ComposableSlot {
-    public final int switching_field;
+    public final int kind;
     public final Action action;
     public final boolean checked;
 
     public BooleanContentLambda(boolean z, Action action, int i, int i2) {
-        this.switching_field = i2;
+        this.kind = i2;
         this.checked = z;
         this.action = action;
     }
@@ -20,7 +20,7 @@ public final class BooleanContentLambda implements ComposableSlot {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int iChangedFlags;
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 boolean z = this.checked;
                 Action action = this.action;

@@ -12,19 +12,19 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class carries six composable bodies. switching_field is fixed by whichever constructor ran
+ * One class carries six composable bodies. kind is fixed by whichever constructor ran
  * and picks the body in invoke. The four Object slots hold different types per constructor, so a
  * slot order changed in a constructor must be changed in its matching case too.
  */
 public final class ScreenContentLambda implements ScopeContent {
-    public final int switching_field;
+    public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
 
     public ScreenContentLambda(AppState appState, AppColors appColors, VpnViewModel vpnViewModel, MutableState mutableState) {
-        this.switching_field = 4;
+        this.kind = 4;
         this.first = appState;
         this.fourth = appColors;
         this.second = vpnViewModel;
@@ -32,7 +32,7 @@ public final class ScreenContentLambda implements ScopeContent {
     }
 
     public ScreenContentLambda(VpnViewModel vpnViewModel, IntState intState, IntState intState2, AppColors appColors) {
-        this.switching_field = 0;
+        this.kind = 0;
         this.second = vpnViewModel;
         this.first = intState;
         this.third = intState2;
@@ -40,7 +40,7 @@ public final class ScreenContentLambda implements ScopeContent {
     }
 
     public ScreenContentLambda(AppColors appColors, IntState intState, IntState intState2, ActionHandler actionHandler) {
-        this.switching_field = 1;
+        this.kind = 1;
         this.fourth = appColors;
         this.first = intState;
         this.third = intState2;
@@ -48,7 +48,7 @@ public final class ScreenContentLambda implements ScopeContent {
     }
 
     public ScreenContentLambda(ServerSummary serverSummary, VpnViewModel vpnViewModel, ActionHandler actionHandler, MutableState mutableState) {
-        this.switching_field = 2;
+        this.kind = 2;
         this.first = serverSummary;
         this.second = vpnViewModel;
         this.third = actionHandler;
@@ -56,7 +56,7 @@ public final class ScreenContentLambda implements ScopeContent {
     }
 
     public ScreenContentLambda(List list, ActionHandler actionHandler, VpnViewModel vpnViewModel, MutableState mutableState) {
-        this.switching_field = 3;
+        this.kind = 3;
         this.first = list;
         this.third = actionHandler;
         this.second = vpnViewModel;
@@ -64,7 +64,7 @@ public final class ScreenContentLambda implements ScopeContent {
     }
 
     public ScreenContentLambda(ActionHandler actionHandler, AppState appState, Subscription subscription, MutableState mutableState) {
-        this.switching_field = 5;
+        this.kind = 5;
         this.second = actionHandler;
         this.third = appState;
         this.fourth = subscription;
@@ -76,7 +76,7 @@ public final class ScreenContentLambda implements ScopeContent {
         // Each case casts first through fourth in exactly the order its constructor stored them. A
         // mismatch fails with ClassCastException only when the body is composed, not when the
         // object is built.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 VpnViewModel vpnViewModel = (VpnViewModel) this.second;
                 IntState intState = (IntState) this.first;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * switching_field 0 renders MainTabContent; any other value renders SettingsScreen. extra must be
+ * Kind 0 renders MainTabContent; any other value renders SettingsScreen. extra must be
  * a String for 0 and an ActionHandler otherwise, because invoke casts it.
  */
 public final class TextParamLambda implements ComposableSlot {
-    public final int switching_field;
+    public final int kind;
     public final ActionHandler actionHandler;
     public final AppState appState;
     public final Object extra;
@@ -15,7 +15,7 @@ public final class TextParamLambda implements ComposableSlot {
     public final VpnViewModel viewModel;
 
     public TextParamLambda(VpnViewModel vpnViewModel, String str, ActionHandler actionHandler, AppState appState, Object obj, int i, int i2) {
-        this.switching_field = i2;
+        this.kind = i2;
         this.viewModel = vpnViewModel;
         this.label = str;
         this.actionHandler = actionHandler;
@@ -25,7 +25,7 @@ public final class TextParamLambda implements ComposableSlot {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 VpnViewModel vpnViewModel = this.viewModel;
                 String str = this.label;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds one value that is set at construction and never reassigned.
  */
-public abstract class ValueHolder2 {//Hold Value
+public abstract class ValueHolder2 {
 
    public final Object value;
 

@@ -56,11 +56,11 @@ public final class MainActivity extends ComponentActivity {
       ViewModelProducer factoryProducer = new ViewModelProducer(this, 0);
       // The view model is created on the first getViewModel call.
       this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VpnViewModel.class), new ViewModelProducer(this, 1), factoryProducer, new ViewModelProducer(this, 2));
-      ResultContractLambda vpnPrepareContract = new ResultContractLambda(1);
+      ResultContractLambda vpnPrepareContract = new ResultContractLambda(ResultContractLambda.START_FOR_RESULT);
       this.vpnPrepareLauncher = this.registerForActivityResult(new ResultHandler(this, 0), vpnPrepareContract);
-      ResultContractLambda permissionContract = new ResultContractLambda(0);
+      ResultContractLambda permissionContract = new ResultContractLambda(ResultContractLambda.REQUEST_PERMISSION);
       this.notificationPermissionLauncher = this.registerForActivityResult(new IndexedCallback(9), permissionContract);
-      ResultContractLambda openFileContract = new ResultContractLambda(2);
+      ResultContractLambda openFileContract = new ResultContractLambda(ResultContractLambda.OPEN_DOCUMENT);
       this.filePickerLauncher = this.registerForActivityResult(new ResultHandler(this, 1), openFileContract);
    }
 
