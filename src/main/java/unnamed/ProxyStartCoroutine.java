@@ -31,26 +31,26 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ScopeRef scope = (ScopeRef) obj;
-        ContinuationRef completion = (ContinuationRef) obj2;
+    public final Object invoke(Object scopeArg, Object completionArg) {
+        ScopeRef scope = (ScopeRef) scopeArg;
+        ContinuationRef completion = (ContinuationRef) completionArg;
         switch (this.variant) {
             case 0:
                 // Variants 0 and 2 return the body's result. Variants 1 and 3 discard it and
                 // return Unit.
                 return ((ProxyStartCoroutine) create(completion, scope)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                ProxyStartCoroutine coroutineScope = (ProxyStartCoroutine) create(completion, scope);
+                ProxyStartCoroutine coroutine = (ProxyStartCoroutine) create(completion, scope);
                 Unit unit = Unit.INSTANCE;
-                coroutineScope.invokeSuspend(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 2:
                 return ((ProxyStartCoroutine) create(completion, scope)).invokeSuspend(Unit.INSTANCE);
             default: {
-                ProxyStartCoroutine coroutineScope3 = (ProxyStartCoroutine) create(completion, scope);
+                ProxyStartCoroutine coroutine = (ProxyStartCoroutine) create(completion, scope);
                 Unit unit = Unit.INSTANCE;
-                coroutineScope3.invokeSuspend(unit);
+                coroutine.invokeSuspend(unit);
                 return unit;
             }
         }
@@ -71,15 +71,13 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            int i = this.variant;
-            Object obj2 = this.payload;
-            switch (i) {
+            switch (this.variant) {
                 case 0:
-                    StdlibSupport.throwOnFailure(obj);
+                    StdlibSupport.throwOnFailure(result);
                     RelayClient relayClient = RelayClient.INSTANCE;
-                    ReserveCredentials creds = (ReserveCredentials) obj2;
+                    ReserveCredentials creds = (ReserveCredentials) this.payload;
                     // Holding the RelayClient lock keeps two starts from interleaving their writes
                     // to the shared static fields.
                     synchronized (relayClient) {
@@ -96,23 +94,24 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                         }
                         // decode the 64 hex characters into 32 key bytes
                         byte[] bytes = new byte[32];
-                        for (int i2 = 0; i2 < 32; i2++) {
-                            String hex = hexKey.substring(i2 * 2, (i2 * 2) + 2);
+                        for (int i = 0; i < 32; i++) {
+                            String hex = hexKey.substring(i * 2, (i * 2) + 2);
                             Intrinsics.checkNotNullExpressionValue(hex, "substring(...)");
                             CharsKt.checkRadix(16);
                             // Values above 127 wrap: "ff" parses to 255 and is stored as -1.
-                            bytes[i2] = (byte) Integer.parseInt(hex, 16);
+                            bytes[i] = (byte) Integer.parseInt(hex, 16);
                         }
                         RelayClient.secretKey = bytes;
+                        Object resolved;
                         try {
                             // A resolution failure is captured instead of thrown. The relay host
                             // then falls back to the unresolved host string.
-                            obj2 = InetAddress.getByName(creds.host).getHostAddress();
+                            resolved = InetAddress.getByName(creds.host).getHostAddress();
                         } catch (Throwable th) {
-                            obj2 = StdlibSupport.createFailure(th);
+                            resolved = StdlibSupport.createFailure(th);
                         }
-                        String str = (String) (obj2 instanceof Failure ? null : obj2);
-                        RelayClient.relayHost = str == null ? creds.host : str;
+                        String address = (String) (resolved instanceof Failure ? null : resolved);
+                        RelayClient.relayHost = address == null ? creds.host : address;
                         TurnClient client = new TurnClient(creds.port, creds.host, creds.username, creds.password);
                         RelayClient.channel = client;
                         try {
@@ -129,7 +128,7 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                             serverSocket.bind(new InetSocketAddress("127.0.0.1", 0));
                             RelayClient.serverSocket = serverSocket;
                             RelayClient.receiveThread = ItemInfo.startThread("kestrel-reserve-socks", new ServerLoop(serverSocket, 13), 21);
-                            return new Integer(serverSocket.getLocalPort());
+                            return serverSocket.getLocalPort();
                         } catch (Exception e) {
                             // A failure at any step from authentication on closes the half-built
                             // session before the exception propagates.
@@ -138,34 +137,33 @@ public final class ProxyStartCoroutine extends SuspendBlock implements Composabl
                         }
                     }
                 case 1:
-                    StdlibSupport.throwOnFailure(obj);
-                    ((PendingTask) obj2).run();
+                    StdlibSupport.throwOnFailure(result);
+                    ((PendingTask) this.payload).run();
                     return Unit.INSTANCE;
                 case 2:
-                    StdlibSupport.throwOnFailure(obj);
-                    TextClassifierHolder info = (TextClassifierHolder) obj2;
+                    StdlibSupport.throwOnFailure(result);
+                    TextClassifierHolder info = (TextClassifierHolder) this.payload;
                     Context context = info.context;
                     WidgetKind editorType = info.widgetKind;
                     TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
                     int ordinal = editorType.ordinal();
-                    String str2 = "edittext";
+                    String widgetType = "edittext";
                     // Ordinal 0 selects "edittext" and 1 selects "textview"; any other ordinal
                     // throws.
                     if (ordinal != 0) {
                         if (ordinal == 1) {
-                            str2 = "textview";
+                            widgetType = "textview";
                         } else {
                             throw new RequiredValueException();
                         }
                     }
                     PlatformCompat.noOpLayoutHook();
-                    TextClassifier textClassificationSession = systemService.createTextClassificationSession(PlatformCompat.newTextClassificationContextBuilder(context.getPackageName(), str2).build());
+                    TextClassifier textClassificationSession = systemService.createTextClassificationSession(PlatformCompat.newTextClassificationContextBuilder(context.getPackageName(), widgetType).build());
                     info.session = textClassificationSession;
                     return textClassificationSession;
                 default:
-                    StdlibSupport.throwOnFailure(obj);
-                    StateValue state = (MutableStateValue) obj2;
-                    Object iconSet = VpnScreensKt.iconSet;
+                    StdlibSupport.throwOnFailure(result);
+                    StateValue state = (MutableStateValue) this.payload;
                     String v = (String) state.getValue();
                     Intrinsics.checkNotNullParameter(v, "v");
                     SharedPreferences sharedPreferences = TaggedValues.prefs;

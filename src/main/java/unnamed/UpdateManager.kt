@@ -239,7 +239,7 @@ object UpdateManager {
                     Triple(proxied.code, proxied.headers, proxied to proxied.body)
                 } else {
                     try {
-                        openConnection2(url, headers)
+                        openConnection(url, headers)
                     } catch (e: Exception) {
                         if (VpnStatus.status.value == "connecting") throw e
                         // No direct route: bring up a temporary tunnel through one of the known servers.
@@ -392,7 +392,7 @@ object UpdateManager {
     }
 
     // "identity" keeps byte offsets matching the file for Range resume.
-    fun openConnection2(
+    fun openConnection(
         url: String,
         headers: Map<String, String>
     ): Triple<Int, Map<String, String>, Pair<Closeable, InputStream>> {

@@ -16,9 +16,6 @@ import kotlin.Pair;
  * their text, click, checked state and children in the output tree; layout is not drawn.
  */
 public final class VpnScreensKt {
-    /** Kept for the tab-saving effect, which reads it before it saves the tab. */
-    public static final Object iconSet = "icons";
-
     private VpnScreensKt() {
     }
 

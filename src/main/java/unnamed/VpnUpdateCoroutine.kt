@@ -17,15 +17,15 @@ import java.security.SecureRandom
 import kotlin.concurrent.withLock
 
 private fun checkResponse(code: Int, json: String, base: String): JSONObject? {
-    val j = runCatching { JSONObject(json) }.getOrDefault(JSONObject())
+    val reply = runCatching { JSONObject(json) }.getOrDefault(JSONObject())
     // Any status of 400 or above aborts with the server's "error" text. An unparsable body becomes
     // an empty object, so the generic message with the code is used instead.
-    if (code >= 400) throw ApiException(j.optString("error", "Ошибка сервера ($code)"), code)
+    if (code >= 400) throw ApiException(reply.optString("error", "Ошибка сервера ($code)"), code)
     // Code 0 returns null so callers move on to the next base URL. Only a real reply stores the
     // base in prefs.
     if (code == 0) return null
     prefs.edit().putString("base", base).apply()
-    return j
+    return reply
 }
 
 internal suspend fun apiRequest(method: String, path: String, body: JSONObject?): JSONObject =

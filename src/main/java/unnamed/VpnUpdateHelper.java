@@ -134,31 +134,31 @@ public class VpnUpdateHelper implements Modifier {
       return false;
    }
 
-   public static UpdateInfo parseUpdateInfo(JSONObject obj) {
+   public static UpdateInfo parseUpdateInfo(JSONObject json) {
       Set levels = UpdateInfo.levels;
       String pubKey = UpdateKeys.publicKey.getValue();
       Intrinsics.checkNotNullParameter(pubKey, "pubKey");
       UpdateInfo result = null;
-      if (obj == null) {
+      if (json == null) {
          return null;
       }
       Object parsed;
       try {
-         String version = obj.getString("version");
-         String url = obj.getString("url");
-         long size = obj.getLong("size");
-         String sha256 = obj.getString("sha256");
+         String version = json.getString("version");
+         String url = json.getString("url");
+         long size = json.getLong("size");
+         String sha256 = json.getString("sha256");
          // Lower-casing first lets an upper-case hash pass the hex pattern and enter the signed
          // payload in lower case.
          String hash = sha256.toLowerCase(Locale.ROOT);
-         String notes = obj.optString("notes");
+         String notes = json.optString("notes");
          // The literal text "null" counts as no notes, and no notes are stored as an empty string.
          if (Intrinsics.areEqual(notes, "null")) {
             notes = null;
          }
          String notesText = notes == null ? "" : notes;
-         String level = obj.getString("level");
-         String sig = obj.getString("sig");
+         String level = json.getString("level");
+         String sig = json.getString("sig");
          parsed = new UpdateInfo(version, url, size, hash, notesText, level, sig);
       } catch (Throwable e) {
          parsed = ComposeUtil.createFailure(e);
