@@ -17,18 +17,18 @@ public final class ActionInvoker implements ComposableFunction2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                UiComposer $composer = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer $composer = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
                 int $changed = ChangedFlags.update(7);
                 this.owner.render(this.callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer $composer3 = (UiComposer) obj;
-                ((Integer) obj2).getClass();
+                UiComposer $composer3 = (UiComposer) composerArg;
+                ((Integer) changedArg).getClass();
                 int $changed3 = ChangedFlags.update(7);
                 this.owner.render(this.callback, $composer3, $changed3);
                 return Unit.INSTANCE;

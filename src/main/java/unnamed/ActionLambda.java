@@ -41,9 +41,9 @@ public final class ActionLambda implements ComposableSlot, Action, Action0 {
     }
 
     @Override // unnamed.ComposableSlot
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The integer argument is only null-checked. flag gets bit 0 set before updateChangedFlags
         // re-encodes it.
         VpnScreensKt.SettingCard(this.description, this.label, this.labelColor, this.colorSource, this.onTrailingClick, this.content, composer, Integers.updateChangedFlags(this.flag | 1), this.trailingCount);

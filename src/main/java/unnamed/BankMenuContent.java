@@ -41,15 +41,15 @@ public final class BankMenuContent implements ComposableSlot3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
                 List items = (List) this.items;
                 ActionHandler onSelect = (ActionHandler) this.onSelect;
                 ActionHandler onAction = (ActionHandler) this.onAction;
-                ItemScope item = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int intValue = (Integer) obj3;
+                ItemScope item = (ItemScope) scope;
+                UiComposer composer = (UiComposer) composerArg;
+                int intValue = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // (flags & 17) == 16 lets the body be skipped. For example, flags 16 skip and
                 // flags 17 run.
@@ -86,9 +86,9 @@ public final class BankMenuContent implements ComposableSlot3 {
                 CategorySelection onSelect = (CategorySelection) this.onSelect;
                 MutableStateValue onAction = (MutableStateValue) this.onAction;
                 MutableStateValue selectedIndex = (MutableStateValue) this.selectedIndex;
-                FlowScope FlowRow = (FlowScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int intValue2 = (Integer) obj3;
+                FlowScope FlowRow = (FlowScope) scope;
+                UiComposer composer2 = (UiComposer) composerArg;
+                int intValue2 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 if (composer2.shouldRun(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Four fixed groups, each taking its tags from the same position in

@@ -18,22 +18,22 @@ public final class BooleanContentLambda implements ComposableSlot {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int iChangedFlags;
         switch (this.kind) {
             case 0:
                 boolean z = this.checked;
                 Action action = this.action;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 iChangedFlags = Integers.changedFlags(1);
                 Checks.ClickableSwitch(z, action, composer, iChangedFlags);
                 break;
             default:
                 boolean z2 = this.checked;
                 Action action2 = this.action;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 iChangedFlags = Integers.changedFlags(1);
                 VpnScreensKt.PingTestButton(z2, action2, composer2, iChangedFlags);
                 break;

@@ -49,10 +49,10 @@ public final class ContentLambda implements ComposableSlot {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer settings = (Composer) obj;
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer settings = (Composer) composerArg;
         if (this.kind >= 0) return ThemeLocals.content(this, settings);
-        ((Integer) obj2).intValue();
+        ((Integer) changedArg).intValue();
         int changed = Integers.mergeFlags(7);
         ContentLayout.render(this.content, this.shape, this.border, this.elevation, this.enabled, this.colors, this.startOffset, this.endOffset, this.thickness, this.duration, this.startIcon, this.endIcon, this.padding, this.flags, settings, changed);
         return Unit.INSTANCE;

@@ -10,11 +10,11 @@ public final class ContentSlot implements ComposableFunction4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        ItemScope item = (ItemScope) obj;
-        ((Number) obj2).intValue();
-        UiComposer $composer = (UiComposer) obj3;
-        int $dirty2 = ((Number) obj4).intValue();
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+        ItemScope item = (ItemScope) scope;
+        ((Number) indexArg).intValue();
+        UiComposer $composer = (UiComposer) composerArg;
+        int $dirty2 = ((Number) changedArg).intValue();
         // If the caller left bits 1 and 2 unset, the item is compared here: 4 means it changed, 2
         // means it is the same.
         if (($dirty2 & 6) == 0) {

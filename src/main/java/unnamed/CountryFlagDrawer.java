@@ -18,13 +18,13 @@ public final class CountryFlagDrawer implements ActionHandler {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object handle(Object receiver) {
         Unit unit = Unit.INSTANCE;
         String code = this.code;
         switch (this.mode) {
             case 0:
                 {
-                    SemanticsScope scope = (SemanticsScope) obj;
+                    SemanticsScope scope = (SemanticsScope) receiver;
                     PropertyRef[] properties = SemanticsHelpers.PROPERTIES;
                     SemanticsEntry marker = SemanticsKeys.MARKER;
                     PropertyRef[] properties2 = SemanticsHelpers.PROPERTIES;
@@ -37,11 +37,11 @@ public final class CountryFlagDrawer implements ActionHandler {
                     return unit;
                 }
             case 1:
-                SemanticsHelpers.setDescription((SemanticsScope) obj, code);
+                SemanticsHelpers.setDescription((SemanticsScope) receiver, code);
                 return unit;
             case 2:
                 {
-                    SemanticsScope scope = (SemanticsScope) obj;
+                    SemanticsScope scope = (SemanticsScope) receiver;
                     SemanticsHelpers.setDescription(scope, code);
                     // Adds role 5 on top of the description.
                     SemanticsHelpers.setRole(scope, 5);
@@ -49,7 +49,7 @@ public final class CountryFlagDrawer implements ActionHandler {
                 }
             case 3:
                 {
-                    PaintScope canvas = (PaintScope) obj;
+                    PaintScope canvas = (PaintScope) receiver;
                     Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                     // sizes are packed as two floats: width in the high 32 bits, height in the low 32 bits
                     int hashCode = code.hashCode();
@@ -186,7 +186,7 @@ public final class CountryFlagDrawer implements ActionHandler {
                 }
             default:
                 {
-                    SemanticsScope scope = (SemanticsScope) obj;
+                    SemanticsScope scope = (SemanticsScope) receiver;
                     PropertyRef[] properties = SemanticsHelpers.PROPERTIES;
                     SemanticsEntry description = SemanticsKeys.DESCRIPTION;
                     PropertyRef[] properties2 = SemanticsHelpers.PROPERTIES;

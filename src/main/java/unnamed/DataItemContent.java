@@ -26,13 +26,13 @@ public final class DataItemContent implements IndexedAction {
     }
 
     @Override // unnamed.IndexedAction
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
-                int iIntValue = ((Number) obj2).intValue();
-                Composer composer = (Composer) obj3;
-                int iIntValue2 = ((Number) obj4).intValue();
+                ItemScope itemScope = (ItemScope) scope;
+                int iIntValue = ((Number) indexArg).intValue();
+                Composer composer = (Composer) composerArg;
+                int iIntValue2 = ((Number) changedArg).intValue();
                 // When neither bit of 6 is set, 4 or 2 is filled in from composer.f(itemScope).
                 // Mask 48 is handled the same way for the index, using 32 or 16.
                 if ((iIntValue2 & 6) == 0) {
@@ -79,10 +79,10 @@ public final class DataItemContent implements IndexedAction {
                 return Unit.INSTANCE;
             // Same as kind 0 apart from group keys and variant 1.
             default:
-                ItemScope itemScope2 = (ItemScope) obj;
-                int iIntValue3 = ((Number) obj2).intValue();
-                Composer composer2 = (Composer) obj3;
-                int iIntValue4 = ((Number) obj4).intValue();
+                ItemScope itemScope2 = (ItemScope) scope;
+                int iIntValue3 = ((Number) indexArg).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int iIntValue4 = ((Number) changedArg).intValue();
                 if ((iIntValue4 & 6) == 0) {
                     iIntValue4 |= composer2.f(itemScope2) ? 4 : 2;
                 }

@@ -6,9 +6,9 @@ public final class FloatPositiveLambda extends SuspendLambda implements Composab
     public float amount;
 
     @Override // unnamed.ComposableSlot
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object valueArg, Object completionArg) {
         // Every call builds a fresh instance through n, so amount is never shared between calls.
-        return ((FloatPositiveLambda) n((Continuation) obj2, Float.valueOf(((Number) obj).floatValue()))).invokeSuspend(Unit.INSTANCE);
+        return ((FloatPositiveLambda) n((Continuation) completionArg, Float.valueOf(((Number) valueArg).floatValue()))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.SuspendLambda

@@ -31,9 +31,9 @@ public final class IconLambda implements ComposableSlot {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Composer settings = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer settings = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The low bit is forced on before mergeFlags, e.g. bits 6 becomes 7; the incoming Integer
         // is ignored.
         int start = Integers.mergeFlags(this.bits | 1);

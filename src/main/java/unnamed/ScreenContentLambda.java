@@ -72,7 +72,7 @@ public final class ScreenContentLambda implements ScopeContent {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Each case casts first through fourth in exactly the order its constructor stored them. A
         // mismatch fails with ClassCastException only when the body is composed, not when the
         // object is built.
@@ -82,9 +82,9 @@ public final class ScreenContentLambda implements ScopeContent {
                 IntState intState = (IntState) this.first;
                 IntState intState2 = (IntState) this.third;
                 AppColors appColors = (AppColors) this.fourth;
-                Composer composer = (Composer) obj2;
-                int iIntValue = ((Integer) obj3).intValue();
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) composerArg;
+                int iIntValue = ((Integer) changedArg).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body runs unless the changed flags, masked by 17, equal 16. Otherwise
                 // skipToGroupEnd keeps the previous output untouched.
@@ -99,9 +99,9 @@ public final class ScreenContentLambda implements ScopeContent {
                 IntState intState3 = (IntState) this.first;
                 IntState intState4 = (IntState) this.third;
                 ActionHandler actionHandler = (ActionHandler) this.second;
-                Composer composer2 = (Composer) obj2;
-                int iIntValue2 = ((Integer) obj3).intValue();
-                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) composerArg;
+                int iIntValue2 = ((Integer) changedArg).intValue();
+                LazyItemScope lazyItemScope2 = (LazyItemScope) scopeArg;
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.Default;
@@ -192,9 +192,9 @@ public final class ScreenContentLambda implements ScopeContent {
                 VpnViewModel vpnViewModel2 = (VpnViewModel) this.second;
                 ActionHandler actionHandler2 = (ActionHandler) this.third;
                 MutableState mutableState = (MutableState) this.fourth;
-                Composer composer3 = (Composer) obj2;
-                int iIntValue3 = ((Integer) obj3).intValue();
-                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) composerArg;
+                int iIntValue3 = ((Integer) changedArg).intValue();
+                LazyItemScope lazyItemScope3 = (LazyItemScope) scopeArg;
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if (composer3.shouldExecute(iIntValue3 & 1, (iIntValue3 & 17) != 16)) {
                     // petted selects both the title and the label. When petted, the label shows
@@ -233,9 +233,9 @@ public final class ScreenContentLambda implements ScopeContent {
                 ActionHandler actionHandler3 = (ActionHandler) this.third;
                 VpnViewModel vpnViewModel3 = (VpnViewModel) this.second;
                 MutableState mutableState2 = (MutableState) this.fourth;
-                Composer composer4 = (Composer) obj2;
-                int iIntValue4 = ((Integer) obj3).intValue();
-                GroupScope groupScope = (GroupScope) obj;
+                Composer composer4 = (Composer) composerArg;
+                int iIntValue4 = ((Integer) changedArg).intValue();
+                GroupScope groupScope = (GroupScope) scopeArg;
                 Intrinsics.checkNotNullParameter(groupScope, "$this$Group");
                 if (composer4.shouldExecute(iIntValue4 & 1, (iIntValue4 & 17) != 16)) {
                     composer4.startGroup(-465751408);
@@ -302,9 +302,9 @@ public final class ScreenContentLambda implements ScopeContent {
                 AppColors appColors3 = (AppColors) this.fourth;
                 VpnViewModel vpnViewModel4 = (VpnViewModel) this.second;
                 MutableState mutableState3 = (MutableState) this.third;
-                Composer composer5 = (Composer) obj2;
-                int iIntValue5 = ((Integer) obj3).intValue();
-                GroupScope groupScope2 = (GroupScope) obj;
+                Composer composer5 = (Composer) composerArg;
+                int iIntValue5 = ((Integer) changedArg).intValue();
+                GroupScope groupScope2 = (GroupScope) scopeArg;
                 Intrinsics.checkNotNullParameter(groupScope2, "$this$Group");
                 // When the caller left bits 1–2 unset, case 4 first records whether the group
                 // scope itself changed: 4 means changed, 2 means same. Its skip test therefore
@@ -408,9 +408,9 @@ public final class ScreenContentLambda implements ScopeContent {
                 AppState appState2 = (AppState) this.third;
                 Subscription subscription = (Subscription) this.fourth;
                 IntState intState5 = (IntState) this.first;
-                Composer composer6 = (Composer) obj2;
-                int iIntValue6 = ((Integer) obj3).intValue();
-                GroupScope groupScope3 = (GroupScope) obj;
+                Composer composer6 = (Composer) composerArg;
+                int iIntValue6 = ((Integer) changedArg).intValue();
+                GroupScope groupScope3 = (GroupScope) scopeArg;
                 Intrinsics.checkNotNullParameter(groupScope3, "$this$Group");
                 if (composer6.shouldExecute(iIntValue6 & 1, (iIntValue6 & 17) != 16)) {
                     boolean zChanged5 = composer6.changed(actionHandler4);

@@ -18,15 +18,15 @@ public final class SequentialAction implements ActionHandler {
     }
 
     @Override // unnamed.ActionHandler
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                this.first.invoke(obj);
-                this.second.invoke(obj);
+                this.first.invoke(value);
+                this.second.invoke(value);
                 break;
             default:
-                this.first.invoke(obj);
-                this.second.invoke(obj);
+                this.first.invoke(value);
+                this.second.invoke(value);
                 break;
         }
         return Unit.INSTANCE;

@@ -17,15 +17,15 @@ public final class SupportItemContent implements ComposableFunction3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Kinds 0 to 8 each expect an item scope as the first argument. Any other kind falls to
         // the default case, which casts it to a group scope instead, so the wrong scope type
         // throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                ItemScope item = (ItemScope) obj;
-                UiComposer composer = (UiComposer) obj2;
-                int $changed = (Integer) obj3;
+                ItemScope item = (ItemScope) scopeArg;
+                UiComposer composer = (UiComposer) composerArg;
+                int $changed = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // The body runs unless the flag bits 0 and 4 read exactly 16, the one pattern that
                 // allows skipping. When skipped, the composer jumps to the group end and the
@@ -45,9 +45,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ItemScope item2 = (ItemScope) obj;
-                UiComposer composer2 = (UiComposer) obj2;
-                int $changed2 = (Integer) obj3;
+                ItemScope item2 = (ItemScope) scopeArg;
+                UiComposer composer2 = (UiComposer) composerArg;
+                int $changed2 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if (composer2.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
                     // This is the loading placeholder. It uses subtitle colour at 14 sp, like the
@@ -59,9 +59,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ItemScope item3 = (ItemScope) obj;
-                UiComposer composer3 = (UiComposer) obj2;
-                int $changed3 = (Integer) obj3;
+                ItemScope item3 = (ItemScope) scopeArg;
+                UiComposer composer3 = (UiComposer) composerArg;
+                int $changed3 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if (composer3.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
                     Texts.text("Ключей пока нет. Создай ключ в кабинете на сайте.", null, this.source.subtitleColor, TextSizes.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24582, 0, 262122);
@@ -71,9 +71,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ItemScope item4 = (ItemScope) obj;
-                UiComposer composer4 = (UiComposer) obj2;
-                int $changed4 = (Integer) obj3;
+                ItemScope item4 = (ItemScope) scopeArg;
+                UiComposer composer4 = (UiComposer) composerArg;
+                int $changed4 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if (composer4.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
                     long color2 = this.source.subtitleColor;
@@ -88,9 +88,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ItemScope item5 = (ItemScope) obj;
-                UiComposer composer5 = (UiComposer) obj2;
-                int $changed5 = (Integer) obj3;
+                ItemScope item5 = (ItemScope) scopeArg;
+                UiComposer composer5 = (UiComposer) composerArg;
+                int $changed5 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if (composer5.shouldExecute($changed5 & 1, ($changed5 & 17) != 16)) {
                     long color3 = this.source.subtitleColor;
@@ -102,9 +102,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ItemScope item6 = (ItemScope) obj;
-                UiComposer composer6 = (UiComposer) obj2;
-                int $changed6 = (Integer) obj3;
+                ItemScope item6 = (ItemScope) scopeArg;
+                UiComposer composer6 = (UiComposer) composerArg;
+                int $changed6 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if (composer6.shouldExecute($changed6 & 1, ($changed6 & 17) != 16)) {
                     // This label uses the accent colour rather than the subtitle colour.
@@ -115,9 +115,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ItemScope item7 = (ItemScope) obj;
-                UiComposer composer7 = (UiComposer) obj2;
-                int $changed7 = (Integer) obj3;
+                ItemScope item7 = (ItemScope) scopeArg;
+                UiComposer composer7 = (UiComposer) composerArg;
+                int $changed7 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if (composer7.shouldExecute($changed7 & 1, ($changed7 & 17) != 16)) {
                     long color4 = this.source.subtitleColor;
@@ -129,9 +129,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ItemScope item8 = (ItemScope) obj;
-                UiComposer composer8 = (UiComposer) obj2;
-                int $changed8 = (Integer) obj3;
+                ItemScope item8 = (ItemScope) scopeArg;
+                UiComposer composer8 = (UiComposer) composerArg;
+                int $changed8 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if (composer8.shouldExecute($changed8 & 1, ($changed8 & 17) != 16)) {
                     long color5 = this.source.subtitleColor;
@@ -145,9 +145,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ItemScope item6 = (ItemScope) obj;
-                UiComposer composer6 = (UiComposer) obj2;
-                int $changed6 = (Integer) obj3;
+                ItemScope item6 = (ItemScope) scopeArg;
+                UiComposer composer6 = (UiComposer) composerArg;
+                int $changed6 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if (composer6.shouldExecute($changed6 & 1, ($changed6 & 17) != 16)) {
                     // This renders exactly the same label as kind 5, so both kinds produce
@@ -159,9 +159,9 @@ public final class SupportItemContent implements ComposableFunction3 {
                 return Unit.INSTANCE;
             }
             default: {
-                GroupScope group = (GroupScope) obj;
-                UiComposer composer9 = (UiComposer) obj2;
-                int $changed9 = (Integer) obj3;
+                GroupScope group = (GroupScope) scopeArg;
+                UiComposer composer9 = (UiComposer) composerArg;
+                int $changed9 = (Integer) changedArg;
                 Intrinsics.checkNotNullParameter(group, "$this$Group");
                 if (composer9.shouldExecute($changed9 & 1, ($changed9 & 17) != 16)) {
                     String key = "lan";

@@ -24,7 +24,7 @@ public final class TextParamLambda implements ComposableSlot {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 VpnViewModel vpnViewModel = this.viewModel;
@@ -32,8 +32,8 @@ public final class TextParamLambda implements ComposableSlot {
                 ActionHandler actionHandler = this.actionHandler;
                 AppState appState = this.appState;
                 String str2 = (String) this.extra;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // The changed flags are fixed constants, not derived from the incoming int. That
                 // int is only unboxed, so a null there throws.
                 int iChangedFlags = Integers.changedFlags(385);
@@ -45,8 +45,8 @@ public final class TextParamLambda implements ComposableSlot {
                 ActionHandler actionHandler2 = this.actionHandler;
                 AppState appState2 = this.appState;
                 ActionHandler actionHandler3 = (ActionHandler) this.extra;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 int iChangedFlags2 = Integers.changedFlags(24577);
                 VpnScreensKt.SettingsScreen(vpnViewModel2, str3, actionHandler2, appState2, actionHandler3, composer2, iChangedFlags2);
                 break;

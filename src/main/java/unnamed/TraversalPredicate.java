@@ -30,10 +30,10 @@ public final class TraversalPredicate extends Lambda implements ActionHandler {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object nodeArg) {
         switch (this.kind) {
             case 0:
-                ModifierNode node = (ModifierNode) obj;
+                ModifierNode node = (ModifierNode) nodeArg;
                 DragTarget dragTarget = (DragTarget) node;
                 DragEvent dragEvent = (DragEvent) this.fallback;
                 // Stops at the first node that is both a registered drag target and matches the
@@ -44,7 +44,7 @@ public final class TraversalPredicate extends Lambda implements ActionHandler {
                 }
                 return TraversalAction.ContinueTraversal;
             default:
-                FocusNode focusNode = (FocusNode) obj;
+                FocusNode focusNode = (FocusNode) nodeArg;
                 boolean result = true;
                 // For focus, the starting node is rejected and reaching the root is an invariant
                 // failure; any other node is decided by the wrapped predicate.

@@ -36,13 +36,13 @@ public final class VpnSettingsContent implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
                 {
-                    GroupScope group = (GroupScope) obj;
-                    ComposeContext c = (ComposeContext) obj2;
-                    int flags = ((Integer) obj3).intValue();
+                    GroupScope group = (GroupScope) scope;
+                    ComposeContext c = (ComposeContext) composerArg;
+                    int flags = ((Integer) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(group, "$this$Group");
                     if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -116,9 +116,9 @@ public final class VpnSettingsContent implements TriFunction {
             default:
                 {
                     // In this mode no layout node is opened, so no end(true) is needed.
-                    GroupScope dropdownMenu = (GroupScope) obj;
-                    ComposeContext c = (ComposeContext) obj2;
-                    int flags = ((Integer) obj3).intValue();
+                    GroupScope dropdownMenu = (GroupScope) scope;
+                    ComposeContext c = (ComposeContext) composerArg;
+                    int flags = ((Integer) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(dropdownMenu, "$this$DropdownMenu");
                     if (c.shouldExecute(flags & 1, (flags & 17) != 16)) {
                         // One menu item per entry of CountryCodes.NAMES, where the key is the code

@@ -39,12 +39,12 @@ public final class VpnStatusItem implements TriFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         String intent;
         String subtitle;
-        ItemScope item = (ItemScope) obj;
-        ComposeContext c = (ComposeContext) obj2;
-        int flags = ((Integer) obj3).intValue();
+        ItemScope item = (ItemScope) scope;
+        ComposeContext c = (ComposeContext) composerArg;
+        int flags = ((Integer) changedArg).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // When this returns false, the output from the last composition is kept through
         // skipToGroupEnd.
