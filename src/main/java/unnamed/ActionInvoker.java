@@ -27,10 +27,10 @@ public final class ActionInvoker implements ComposableFunction2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer $composer3 = (UiComposer) composerArg;
+                UiComposer $composer = (UiComposer) composerArg;
                 ((Integer) changedArg).getClass();
-                int $changed3 = ChangedFlags.update(7);
-                this.owner.render(this.callback, $composer3, $changed3);
+                int $changed = ChangedFlags.update(7);
+                this.owner.render(this.callback, $composer, $changed);
                 return Unit.INSTANCE;
             }
         }

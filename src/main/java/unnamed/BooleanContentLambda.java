@@ -11,9 +11,9 @@ public final class BooleanContentLambda implements ComposableSlot {
     public final Action action;
     public final boolean checked;
 
-    public BooleanContentLambda(boolean z, Action action, int i, int i2) {
-        this.kind = i2;
-        this.checked = z;
+    public BooleanContentLambda(boolean checked, Action action, int flags, int kind) {
+        this.kind = kind;
+        this.checked = checked;
         this.action = action;
     }
 
@@ -22,20 +22,16 @@ public final class BooleanContentLambda implements ComposableSlot {
         int iChangedFlags;
         switch (this.kind) {
             case 0:
-                boolean z = this.checked;
-                Action action = this.action;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 iChangedFlags = Integers.changedFlags(1);
-                Checks.ClickableSwitch(z, action, composer, iChangedFlags);
+                Checks.ClickableSwitch(this.checked, this.action, composer, iChangedFlags);
                 break;
             default:
-                boolean z2 = this.checked;
-                Action action2 = this.action;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 iChangedFlags = Integers.changedFlags(1);
-                VpnScreensKt.PingTestButton(z2, action2, composer2, iChangedFlags);
+                VpnScreensKt.PingTestButton(this.checked, this.action, composer2, iChangedFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,8 +4,8 @@ public final class ChildNodeLayout extends LayoutNodeBase {
     
     public static final ChildNodeLayout INSTANCE = new ChildNodeLayout(0, 2, 1);
 
-    public ChildNodeLayout(int i, int j, int k) {
-        super(i, j, k);
+    public ChildNodeLayout(int ints, int objects, int flags) {
+        super(ints, objects, flags);
     }
 
     public @Override void apply(

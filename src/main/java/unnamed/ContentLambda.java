@@ -31,17 +31,17 @@ public final class ContentLambda implements ComposableSlot {
         this.b = b;
     }
 
-    public ContentLambda(Action action, UiModifier shape, BorderStyle border, float f, boolean z, ColorScheme colors, long j, long j2, float f2, long j3, ComposableSlot startIcon, ComposableSlot endIcon, PaddingSpec padding, ComposableContent flags, int defaults) {
+    public ContentLambda(Action action, UiModifier shape, BorderStyle border, float elevation, boolean enabled, ColorScheme colors, long startOffset, long endOffset, float thickness, long duration, ComposableSlot startIcon, ComposableSlot endIcon, PaddingSpec padding, ComposableContent flags, int defaults) {
         this.content = action;
         this.shape = shape;
         this.border = border;
-        this.elevation = f;
-        this.enabled = z;
+        this.elevation = elevation;
+        this.enabled = enabled;
         this.colors = colors;
-        this.startOffset = j;
-        this.endOffset = j2;
-        this.thickness = f2;
-        this.duration = j3;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.thickness = thickness;
+        this.duration = duration;
         this.startIcon = startIcon;
         this.endIcon = endIcon;
         this.padding = padding;
@@ -50,11 +50,11 @@ public final class ContentLambda implements ComposableSlot {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        Composer settings = (Composer) composerArg;
-        if (this.kind >= 0) return ThemeLocals.content(this, settings);
+        Composer composer = (Composer) composerArg;
+        if (this.kind >= 0) return ThemeLocals.content(this, composer);
         ((Integer) changedArg).intValue();
         int changed = Integers.mergeFlags(7);
-        ContentLayout.render(this.content, this.shape, this.border, this.elevation, this.enabled, this.colors, this.startOffset, this.endOffset, this.thickness, this.duration, this.startIcon, this.endIcon, this.padding, this.flags, settings, changed);
+        ContentLayout.render(this.content, this.shape, this.border, this.elevation, this.enabled, this.colors, this.startOffset, this.endOffset, this.thickness, this.duration, this.startIcon, this.endIcon, this.padding, this.flags, composer, changed);
         return Unit.INSTANCE;
     }
 }

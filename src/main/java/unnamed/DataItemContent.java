@@ -16,8 +16,8 @@ public final class DataItemContent implements IndexedAction {
     public final AppColors stats;
     public final IntState selectedIndex;
 
-    public DataItemContent(List items, ActionHandler onAction, long remainingMillis, AppColors stats, IntState selectedIndex, int i) {
-        this.kind = i;
+    public DataItemContent(List items, ActionHandler onAction, long remainingMillis, AppColors stats, IntState selectedIndex, int kind) {
+        this.kind = kind;
         this.items = items;
         this.onAction = onAction;
         this.remainingMillis = remainingMillis;

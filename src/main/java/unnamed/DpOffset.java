@@ -6,8 +6,8 @@ public final class DpOffset {
      */
     public final long packedValue;
 
-    public DpOffset(long j) {
-        this.packedValue = j;
+    public DpOffset(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static String toDisplayString(long l) {

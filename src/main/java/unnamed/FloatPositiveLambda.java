@@ -25,7 +25,7 @@ public final class FloatPositiveLambda extends SuspendLambda implements Composab
         return Boolean.valueOf(this.amount > 0.0f);
     }
 
-    public FloatPositiveLambda(int i, Continuation continuation) {
-        super(i, continuation);
+    public FloatPositiveLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 }

@@ -8,12 +8,12 @@ public final class FloatQuintuple {
    public final float fourth;
    public final float fifth;
 
-   public FloatQuintuple(float f1, float f2, float f3, float f4, float f5) {
-      first = f1;
-      second = f2;
-      third = f3;
-      fourth = f4;
-      fifth = f5;
+   public FloatQuintuple(float first, float second, float third, float fourth, float fifth) {
+      this.first = first;
+      this.second = second;
+      this.third = third;
+      this.fourth = fourth;
+      this.fifth = fifth;
    }
 
    /**

@@ -32,12 +32,12 @@ public final class IconLambda implements ComposableSlot {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        Composer settings = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is forced on before mergeFlags, e.g. bits 6 becomes 7; the incoming Integer
         // is ignored.
         int start = Integers.mergeFlags(this.bits | 1);
-        IconLayout.render(this.state, this.shape, this.progress, this.colors, this.startOffset, this.endOffset, this.minSize, this.maxSize, this.modifier, settings, start);
+        IconLayout.render(this.state, this.shape, this.progress, this.colors, this.startOffset, this.endOffset, this.minSize, this.maxSize, this.modifier, composer, start);
         return Unit.INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ public final class SequentialAction implements ActionHandler {
     public final ActionHandler first;
     public final ActionHandler second;
 
-    public SequentialAction(ActionHandler actionHandler, ActionHandler actionHandler2, int i) {
-        this.kind = i;
-        this.first = actionHandler;
-        this.second = actionHandler2;
+    public SequentialAction(ActionHandler first, ActionHandler second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override // unnamed.ActionHandler

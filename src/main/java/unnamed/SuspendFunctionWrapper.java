@@ -9,9 +9,9 @@ import kotlin.Unit;
 public final class SuspendFunctionWrapper extends SuspendLambda implements SuspendTriFunction {
     public final int kind;
 
-    public SuspendFunctionWrapper(int i, Continuation continuation, int i2) {
-        super(i, continuation);
-        this.kind = i2;
+    public SuspendFunctionWrapper(int arity, Continuation continuation, int kind) {
+        super(arity, continuation);
+        this.kind = kind;
     }
 
     @Override

@@ -11,44 +11,36 @@ public final class TextParamLambda implements ComposableSlot {
     public final ActionHandler actionHandler;
     public final AppState appState;
     public final Object extra;
-    public final String label;
+    public final String route;
     public final VpnViewModel viewModel;
 
-    public TextParamLambda(VpnViewModel vpnViewModel, String str, ActionHandler actionHandler, AppState appState, Object obj, int i, int i2) {
-        this.kind = i2;
-        this.viewModel = vpnViewModel;
-        this.label = str;
+    public TextParamLambda(VpnViewModel viewModel, String route, ActionHandler actionHandler, AppState appState, Object extra, int flags, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+        this.route = route;
         this.actionHandler = actionHandler;
         this.appState = appState;
-        this.extra = obj;
+        this.extra = extra;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                VpnViewModel vpnViewModel = this.viewModel;
-                String str = this.label;
-                ActionHandler actionHandler = this.actionHandler;
-                AppState appState = this.appState;
-                String str2 = (String) this.extra;
+                String tab = (String) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // The changed flags are fixed constants, not derived from the incoming int. That
                 // int is only unboxed, so a null there throws.
                 int iChangedFlags = Integers.changedFlags(385);
-                VpnScreensKt.MainTabContent(vpnViewModel, str, actionHandler, appState, str2, composer, iChangedFlags);
+                VpnScreensKt.MainTabContent(this.viewModel, this.route, this.actionHandler, this.appState, tab, composer, iChangedFlags);
                 break;
             default:
-                VpnViewModel vpnViewModel2 = this.viewModel;
-                String str3 = this.label;
-                ActionHandler actionHandler2 = this.actionHandler;
-                AppState appState2 = this.appState;
-                ActionHandler actionHandler3 = (ActionHandler) this.extra;
+                ActionHandler setTheme = (ActionHandler) this.extra;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int iChangedFlags2 = Integers.changedFlags(24577);
-                VpnScreensKt.SettingsScreen(vpnViewModel2, str3, actionHandler2, appState2, actionHandler3, composer2, iChangedFlags2);
+                VpnScreensKt.SettingsScreen(this.viewModel, this.route, this.actionHandler, this.appState, setTheme, composer2, iChangedFlags2);
                 break;
         }
         return Unit.INSTANCE;

@@ -12,8 +12,8 @@ public abstract class UnsupportedMeasurePolicy implements MeasurePolicy2 {
     /**
      * message must not be null, because each intrinsic call dereferences it.
      */
-    public UnsupportedMeasurePolicy(String str) {
-        this.message = str;
+    public UnsupportedMeasurePolicy(String message) {
+        this.message = message;
     }
 
     @Override // unnamed.MeasurePolicy2

@@ -7,8 +7,8 @@ public abstract class ValueHolder2 {
 
    public final Object value;
 
-   public ValueHolder2(Object obj) {
-      value = obj;
+   public ValueHolder2(Object value) {
+      this.value = value;
    }
 
 }

@@ -10,8 +10,8 @@ public final class ValueSupplier implements Action {
     public final int kind;
     public final MutableState source;
 
-    public ValueSupplier(MutableState root, int i) {
-        this.kind = i;
+    public ValueSupplier(MutableState root, int kind) {
+        this.kind = kind;
         this.source = root;
     }
 
