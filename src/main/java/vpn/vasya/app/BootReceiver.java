@@ -23,7 +23,7 @@ public final class BootReceiver extends BroadcastReceiver {
          Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
          // Globals are set here because a receiver can run before any activity has set them.
          TaggedValues.appContext = applicationContext;
-         SharedPreferences sharedPreferences = ctx.getSharedPreferences("vasya", 0);
+         SharedPreferences sharedPreferences = ctx.getSharedPreferences("vasya", Context.MODE_PRIVATE);
          Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
          TaggedValues.prefs = sharedPreferences;
          boolean wasUpdatingVpn = afterUpdate && sharedPreferences.getBoolean("updVpn", false);

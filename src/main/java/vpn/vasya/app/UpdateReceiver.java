@@ -24,7 +24,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
       Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       // Globals are set here because this receiver can run before any activity has set them.
       TaggedValues.appContext = applicationContext;
-      SharedPreferences sharedPreferences = ctx.getSharedPreferences("vasya", 0);
+      SharedPreferences sharedPreferences = ctx.getSharedPreferences("vasya", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       TaggedValues.prefs = sharedPreferences;
       String action = intent.getAction();
@@ -74,7 +74,7 @@ public final class UpdateReceiver extends BroadcastReceiver {
                   try {
                      // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a receiver
                      // context. A failure is logged, not rethrown.
-                     ctx.startActivity(confirmIntent.addFlags(268435456));
+                     ctx.startActivity(confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                   } catch (Throwable e) {
                      ComposeUtil.logThrowable(e);
                   }
