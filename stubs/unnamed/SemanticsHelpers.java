@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 // Stand-in for Compose UI's SemanticsPropertiesKt (outside code).
 public final class SemanticsHelpers {
-    public static final PropertyRef[] PROPERTIES = PropertyTable.PROPERTIES;
+    public static final KProperty[] PROPERTIES = PropertyTable.PROPERTIES;
 
     private SemanticsHelpers() { }
 

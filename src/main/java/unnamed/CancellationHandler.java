@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Index 0 treats handle as an ActionHandler and passes it the cause; any other index treats handle
- * as a Disposable and disposes it. handle must match that type or the cast throws.
+ * as a DisposableHandle and disposes it. handle must match that type or the cast throws.
  */
 public final class CancellationHandler implements CancelListener {
 
@@ -24,7 +26,7 @@ public final class CancellationHandler implements CancelListener {
             break;
          }
          default: {
-            var disposable = (Disposable)handle;
+            var disposable = (DisposableHandle)handle;
             disposable.dispose();
          }
       }
@@ -41,7 +43,7 @@ public final class CancellationHandler implements CancelListener {
             break;
          }
          default: {
-            var disposable = (Disposable)handle;
+            var disposable = (DisposableHandle)handle;
             text = new StringBuilder().append("DisposeOnCancel[").append(disposable).append("]").toString();
          }
       }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.internal.ProgressionUtilKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One handler with several modes. Modes 0, 1, 2 and the default set semantics using code as the
@@ -25,14 +26,14 @@ public final class CountryFlagDrawer implements ActionHandler {
             case 0:
                 {
                     SemanticsScope scope = (SemanticsScope) receiver;
-                    PropertyRef[] properties = SemanticsHelpers.PROPERTIES;
+                    KProperty[] properties = SemanticsHelpers.PROPERTIES;
                     SemanticsEntry marker = SemanticsKeys.MARKER;
-                    PropertyRef[] properties2 = SemanticsHelpers.PROPERTIES;
-                    PropertyRef markerProperty = properties2[3];
+                    KProperty[] properties2 = SemanticsHelpers.PROPERTIES;
+                    KProperty markerProperty = properties2[3];
                     // Besides the description, sets the marker entry to an empty value.
                     marker.set(scope, new EmptyValue());
                     SemanticsEntry description = SemanticsKeys.DESCRIPTION;
-                    PropertyRef descriptionProperty = properties2[2];
+                    KProperty descriptionProperty = properties2[2];
                     description.set(scope, code);
                     return unit;
                 }
@@ -187,13 +188,13 @@ public final class CountryFlagDrawer implements ActionHandler {
             default:
                 {
                     SemanticsScope scope = (SemanticsScope) receiver;
-                    PropertyRef[] properties = SemanticsHelpers.PROPERTIES;
+                    KProperty[] properties = SemanticsHelpers.PROPERTIES;
                     SemanticsEntry description = SemanticsKeys.DESCRIPTION;
-                    PropertyRef[] properties2 = SemanticsHelpers.PROPERTIES;
-                    PropertyRef descriptionProperty = properties2[2];
+                    KProperty[] properties2 = SemanticsHelpers.PROPERTIES;
+                    KProperty descriptionProperty = properties2[2];
                     description.set(scope, code);
                     SemanticsEntry traversalIndex = SemanticsKeys.TRAVERSAL_INDEX;
-                    PropertyRef traversalProperty = properties2[10];
+                    KProperty traversalProperty = properties2[10];
                     // Besides the description, pins the traversal index at 0.
                     traversalIndex.set(scope, 0.0F);
                     return unit;

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A read-only map base. Every mutator throws, and the other methods assume this object is an
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ImmutableMapBase
     implements Map,
-        MappedMarker {
+        KMappedMarker {
 
     public ImmutableMapBase() {}
 

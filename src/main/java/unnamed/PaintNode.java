@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class PaintNode extends ActionNode {
     public BrushValue brush;
 
@@ -14,9 +16,9 @@ public final class PaintNode extends ActionNode {
     @Override
     public final void configure(SemanticsReceiver drawScope) {
         BrushValue localBrush = this.brush;
-        PropertyRef[] props = PropertyTable.PROPERTIES;
+        KProperty[] props = PropertyTable.PROPERTIES;
         AccessibilityKey key = KeyRegistry.NODE_KEY;
-        PropertyRef prop = PropertyTable.PROPERTIES[24];
+        KProperty prop = PropertyTable.PROPERTIES[24];
         key.dispatch(drawScope, localBrush);
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * A Set that is also marked as a read-only mapped type.
  */
 public interface ReadOnlySet
     extends Set, Collection,
-        MappedMarker {}
+        KMappedMarker {}
