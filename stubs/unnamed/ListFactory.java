@@ -23,10 +23,6 @@ public final class ListFactory {
         kotlinx.coroutines.internal.ThreadContextKt.restoreThreadContext(context, oldState);
     }
 
-    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
-        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
-    }
-
     public static android.view.View requireView(Object node) {
         throw new IllegalStateException(node + " is not attached to a view: the UI stand-in runs no layout");
     }

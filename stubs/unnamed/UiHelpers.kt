@@ -16,9 +16,6 @@ object UiHelpers {
     @JvmField val fontSpecSerif = fontSpecThin
     @JvmField val fontSpecRounded = fontSpecThin
 
-    @JvmStatic
-    suspend fun delayCoroutine(ms: Long) = kotlinx.coroutines.delay(ms)
-
     /** DragAndDropEvent.positionInRoot: the event's x and y float bits packed as an Offset. */
     @JvmStatic
     fun dragEventPackedXY(event: DragEvent): Long {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 /** Animates the holder's runner to the given value. */
 suspend fun scaleFloat(holder: ScaleHolder, v: Float, animateToV: ScaleInput) {
@@ -11,7 +12,7 @@ suspend fun scaleFloat(holder: ScaleHolder, v: Float, animateToV: ScaleInput) {
 private suspend fun CoroutineScope.scaleFloatLoop(source: ScaleSource) {
     // The scale is read once, while a new step is built for every frame.
     val scale = Floats.contextScale(this.coroutineContext)
-    while (ListFactory.isActive(this)) {
+    while (isActive) {
         val step = ScaleStep(source, scale)
         TextSizes.frameClock(kotlin.coroutines.coroutineContext).withFrame(step)
     }
