@@ -12,7 +12,6 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import vpn.vasya.app.MainActivity;
 
 /**
  * The app shell: the root content, the theme, the tabs ("vpn" and "" for settings, kept in prefs
