@@ -33,20 +33,20 @@ public final class DataItemContent implements IndexedAction {
                 int iIntValue = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int iIntValue2 = ((Number) changedArg).intValue();
-                // When neither bit of 6 is set, 4 or 2 is filled in from composer.f(itemScope).
+                // When neither bit of 6 is set, 4 or 2 is filled in from composer.changed(itemScope).
                 // Mask 48 is handled the same way for the index, using 32 or 16.
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= composer.f(itemScope) ? 4 : 2;
+                    iIntValue2 |= composer.changed(itemScope) ? 4 : 2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    iIntValue2 |= composer.d(iIntValue) ? 32 : 16;
+                    iIntValue2 |= composer.changed(iIntValue) ? 32 : 16;
                 }
                 // 147 covers bits 1, 2, 16 and 128. A mask of 2|16|128 = 146 makes the condition
                 // false. Adding bit 1 gives 147, which makes it true.
-                if (composer.R(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+                if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
                     // The index comes from the caller, and items.get throws if it is out of range.
                     ItemInfo itemInfo = (ItemInfo) this.items.get(iIntValue);
-                    composer.Z(546399276);
+                    composer.startReplaceGroup(546399276);
                     ComposableContent content = Checks.composableLambda(1854694784, new ItemTitleContent(itemInfo, 0), composer);
                     String str = itemInfo.title;
                     // The subtitle depends only on isBackup.
@@ -59,11 +59,11 @@ public final class DataItemContent implements IndexedAction {
                     // The single | makes both composer calls run every time. The click action is
                     // rebuilt when either returns true or the slot holds EmptyMarker.EMPTY.
                     // Otherwise the stored action is reused.
-                    boolean zF = composer.f(action) | composer.h(itemInfo);
-                    Object objO = composer.O();
+                    boolean zF = composer.changed(action) | composer.changedInstance(itemInfo);
+                    Object objO = composer.rememberedValue();
                     if (zF || objO == EmptyMarker.EMPTY) {
                         objO = new ItemClickAction(action, itemInfo, 0);
-                        composer.j0(objO);
+                        composer.updateRememberedValue(objO);
                     }
                     Action onClick = (Action) objO;
                     long j = this.remainingMillis;
@@ -71,10 +71,10 @@ public final class DataItemContent implements IndexedAction {
                     // Zero or a negative value gives an empty list.
                     List listO = j > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : EmptyList.d;
                     VpnScreensKt.ServerRow(content, str, str2, z, false, z2, onClick, listO, null, null, null, Checks.composableLambda(-1759128616, new ItemStatsContent(itemInfo, this.stats, 0), composer), composer, 6, 1808);
-                    composer.p(false);
+                    composer.endGroup(false);
                 } else {
-                    // Taken when composer.R returns false. Nothing is built for this item.
-                    composer.U();
+                    // Taken when composer.shouldExecute returns false. Nothing is built for this item.
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Same as kind 0 apart from group keys and variant 1.
@@ -84,14 +84,14 @@ public final class DataItemContent implements IndexedAction {
                 Composer composer2 = (Composer) composerArg;
                 int iIntValue4 = ((Number) changedArg).intValue();
                 if ((iIntValue4 & 6) == 0) {
-                    iIntValue4 |= composer2.f(itemScope2) ? 4 : 2;
+                    iIntValue4 |= composer2.changed(itemScope2) ? 4 : 2;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    iIntValue4 |= composer2.d(iIntValue3) ? 32 : 16;
+                    iIntValue4 |= composer2.changed(iIntValue3) ? 32 : 16;
                 }
-                if (composer2.R(iIntValue4 & 1, (iIntValue4 & 147) != 146)) {
+                if (composer2.shouldExecute(iIntValue4 & 1, (iIntValue4 & 147) != 146)) {
                     ItemInfo itemInfo2 = (ItemInfo) this.items.get(iIntValue3);
-                    composer2.Z(362373973);
+                    composer2.startReplaceGroup(362373973);
                     ComposableContent content2 = Checks.composableLambda(-1306574601, new ItemTitleContent(itemInfo2, 1), composer2);
                     String str3 = itemInfo2.title;
                     String str4 = itemInfo2.isBackup ? "переключись, если основные точки работают нестабильно" : "гигабайты закончились — докупи в кабинете";
@@ -99,19 +99,19 @@ public final class DataItemContent implements IndexedAction {
                     boolean z3 = itemInfo2.id == ((Number) ((MutableState) this.selectedIndex).getValue()).intValue();
                     boolean z4 = !itemInfo2.isBackup;
                     ActionHandler action2 = this.onAction;
-                    boolean zF2 = composer2.f(action2) | composer2.h(itemInfo2);
-                    Object objO2 = composer2.O();
+                    boolean zF2 = composer2.changed(action2) | composer2.changedInstance(itemInfo2);
+                    Object objO2 = composer2.rememberedValue();
                     if (zF2 || objO2 == EmptyMarker.EMPTY) {
                         objO2 = new ItemClickAction(action2, itemInfo2, 1);
-                        composer2.j0(objO2);
+                        composer2.updateRememberedValue(objO2);
                     }
                     Action onClick2 = (Action) objO2;
                     long j2 = this.remainingMillis;
                     List listO2 = j2 > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j2)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : EmptyList.d;
                     VpnScreensKt.ServerRow(content2, str3, str4, z3, false, z4, onClick2, listO2, null, null, null, Checks.composableLambda(1082195791, new ItemStatsContent(itemInfo2, this.stats, 1), composer2), composer2, 6, 1808);
-                    composer2.p(false);
+                    composer2.endGroup(false);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
