@@ -3,11 +3,10 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-// Stand-in for kotlin.collections.EmptyList (outside code).
+// Stand-in for kotlin.collections.EmptyList as the licence check names it (outside code).
 @SuppressWarnings("rawtypes")
 public final class EmptyList extends AbstractList implements RandomAccess, java.io.Serializable {
     public static final EmptyList INSTANCE = new EmptyList();
-    public static final EmptyList d = INSTANCE;
 
     private EmptyList() {}
 

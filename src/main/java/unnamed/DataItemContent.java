@@ -69,7 +69,7 @@ public final class DataItemContent implements IndexedAction {
                     long j = this.remainingMillis;
                     // The remaining-amount badge appears only when remainingMillis is positive.
                     // Zero or a negative value gives an empty list.
-                    List listO = j > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : EmptyList.d;
+                    List listO = j > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : CollectionsKt.emptyList();
                     VpnScreensKt.ServerRow(content, str, str2, z, false, z2, onClick, listO, null, null, null, Checks.composableLambda(-1759128616, new ItemStatsContent(itemInfo, this.stats, 0), composer), composer, 6, 1808);
                     composer.endGroup(false);
                 } else {
@@ -107,7 +107,7 @@ public final class DataItemContent implements IndexedAction {
                     }
                     Action onClick2 = (Action) objO2;
                     long j2 = this.remainingMillis;
-                    List listO2 = j2 > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j2)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : EmptyList.d;
+                    List listO2 = j2 > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j2)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : CollectionsKt.emptyList();
                     VpnScreensKt.ServerRow(content2, str3, str4, z3, false, z4, onClick2, listO2, null, null, null, Checks.composableLambda(1082195791, new ItemStatsContent(itemInfo2, this.stats, 1), composer2), composer2, 6, 1808);
                     composer2.endGroup(false);
                 } else {

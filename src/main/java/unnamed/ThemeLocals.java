@@ -12,6 +12,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The app shell: the root content, the theme, the tabs ("vpn" and "" for settings, kept in prefs
@@ -212,7 +213,7 @@ public final class ThemeLocals {
         Ui.items(c, main.size(), (scope, index, composer, changed) -> {
             ItemInfo info = main.get((Integer) index);
             VpnScreensKt.ServerRow(Checks.composableLambda(1854694784, new ItemTitleContent(info, 0), composer), info.title, "",
-                    info.id == ((Number) selected.getValue()).intValue(), false, true, new ItemClickAction(pick, info, 0), EmptyList.d, null, null, null,
+                    info.id == ((Number) selected.getValue()).intValue(), false, true, new ItemClickAction(pick, info, 0), CollectionsKt.emptyList(), null, null, null,
                     Checks.composableLambda(-1759128616, new ItemStatsContent(info, colors, 0), composer), (ComposeContext) composer, 6, 1808);
             return null;
         });

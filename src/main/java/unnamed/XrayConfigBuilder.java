@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public final class XrayConfigBuilder {
     public static final String buildDefaultConfig(List items, ProxyConfig proxy) {
-        EmptyList empty = EmptyList.INSTANCE;
+        List empty = CollectionsKt.emptyList();
         // Defaults are no built-in direct list, no custom domains or IPs, no fragment variants,
         // and cloudflare DNS.
         return buildConfig(items, proxy, new RoutingRules(false, empty, empty, empty), false, "cloudflare");
@@ -46,7 +46,7 @@ public final class XrayConfigBuilder {
                 Object next = it.next();
                 XrayConfigBuilder.appendOutbound(tick, outbounds, burstCosts, (ItemInfo) ((kotlin.Pair) next).getFirst(), (ServerCredentials) ((kotlin.Pair) next).getSecond(), false);
             }
-            List variantItems = EmptyList.INSTANCE;
+            List variantItems = CollectionsKt.emptyList();
             // In DPI bypass mode, reality, trojan and cdn servers get a second outbound that dials
             // through the "frag" outbound.
             if (dpiBypassMode) {
