@@ -48,29 +48,29 @@ public final class DataItemContent implements IndexedAction {
                     ItemInfo itemInfo = (ItemInfo) this.items.get(iIntValue);
                     composer.startReplaceGroup(546399276);
                     ComposableContent content = Checks.composableLambda(1854694784, new ItemTitleContent(itemInfo, 0), composer);
-                    String str = itemInfo.title;
+                    String title = itemInfo.title;
                     // The subtitle depends only on isBackup.
-                    String str2 = itemInfo.isBackup ? "переключись, если основные точки работают нестабильно" : "гигабайты закончились — докупи в кабинете";
+                    String subtitle = itemInfo.isBackup ? "переключись, если основные точки работают нестабильно" : "гигабайты закончились — докупи в кабинете";
                     // The row counts as selected when its id equals the stored value, so ids and
                     // selectedIndex must use the same numbering.
-                    boolean z = itemInfo.id == ((Number) this.selectedIndex.getValue()).intValue();
-                    boolean z2 = !itemInfo.isBackup;
+                    boolean selected = itemInfo.id == ((Number) this.selectedIndex.getValue()).intValue();
+                    boolean enabled = !itemInfo.isBackup;
                     ActionHandler action = this.onAction;
                     // The single | makes both composer calls run every time. The click action is
                     // rebuilt when either returns true or the slot holds EmptyMarker.EMPTY.
                     // Otherwise the stored action is reused.
-                    boolean zF = composer.changed(action) | composer.changedInstance(itemInfo);
-                    Object objO = composer.rememberedValue();
-                    if (zF || objO == EmptyMarker.EMPTY) {
-                        objO = new ItemClickAction(action, itemInfo, 0);
-                        composer.updateRememberedValue(objO);
+                    boolean changed = composer.changed(action) | composer.changedInstance(itemInfo);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == EmptyMarker.EMPTY) {
+                        remembered = new ItemClickAction(action, itemInfo, 0);
+                        composer.updateRememberedValue(remembered);
                     }
-                    Action onClick = (Action) objO;
-                    long j = this.remainingMillis;
+                    Action onClick = (Action) remembered;
+                    long remaining = this.remainingMillis;
                     // The remaining-amount badge appears only when remainingMillis is positive.
                     // Zero or a negative value gives an empty list.
-                    List listO = j > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : CollectionsKt.emptyList();
-                    VpnScreensKt.ServerRow(content, str, str2, z, false, z2, onClick, listO, null, null, null, Checks.composableLambda(-1759128616, new ItemStatsContent(itemInfo, this.stats, 0), composer), composer, 6, 1808);
+                    List badges = remaining > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(remaining)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : CollectionsKt.emptyList();
+                    VpnScreensKt.ServerRow(content, title, subtitle, selected, false, enabled, onClick, badges, null, null, null, Checks.composableLambda(-1759128616, new ItemStatsContent(itemInfo, this.stats, 0), composer), composer, 6, 1808);
                     composer.endGroup(false);
                 } else {
                     // Taken when composer.shouldExecute returns false. Nothing is built for this item.
@@ -93,22 +93,22 @@ public final class DataItemContent implements IndexedAction {
                     ItemInfo itemInfo2 = (ItemInfo) this.items.get(iIntValue3);
                     composer2.startReplaceGroup(362373973);
                     ComposableContent content2 = Checks.composableLambda(-1306574601, new ItemTitleContent(itemInfo2, 1), composer2);
-                    String str3 = itemInfo2.title;
-                    String str4 = itemInfo2.isBackup ? "переключись, если основные точки работают нестабильно" : "гигабайты закончились — докупи в кабинете";
+                    String title2 = itemInfo2.title;
+                    String subtitle2 = itemInfo2.isBackup ? "переключись, если основные точки работают нестабильно" : "гигабайты закончились — докупи в кабинете";
                     // Here selectedIndex must also be a MutableState, or the cast throws.
-                    boolean z3 = itemInfo2.id == ((Number) ((MutableState) this.selectedIndex).getValue()).intValue();
-                    boolean z4 = !itemInfo2.isBackup;
+                    boolean selected2 = itemInfo2.id == ((Number) ((MutableState) this.selectedIndex).getValue()).intValue();
+                    boolean enabled2 = !itemInfo2.isBackup;
                     ActionHandler action2 = this.onAction;
-                    boolean zF2 = composer2.changed(action2) | composer2.changedInstance(itemInfo2);
-                    Object objO2 = composer2.rememberedValue();
-                    if (zF2 || objO2 == EmptyMarker.EMPTY) {
-                        objO2 = new ItemClickAction(action2, itemInfo2, 1);
-                        composer2.updateRememberedValue(objO2);
+                    boolean changed2 = composer2.changed(action2) | composer2.changedInstance(itemInfo2);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == EmptyMarker.EMPTY) {
+                        remembered2 = new ItemClickAction(action2, itemInfo2, 1);
+                        composer2.updateRememberedValue(remembered2);
                     }
-                    Action onClick2 = (Action) objO2;
-                    long j2 = this.remainingMillis;
-                    List listO2 = j2 > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(j2)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : CollectionsKt.emptyList();
-                    VpnScreensKt.ServerRow(content2, str3, str4, z3, false, z4, onClick2, listO2, null, null, null, Checks.composableLambda(1082195791, new ItemStatsContent(itemInfo2, this.stats, 1), composer2), composer2, 6, 1808);
+                    Action onClick2 = (Action) remembered2;
+                    long remaining2 = this.remainingMillis;
+                    List badges2 = remaining2 > 0 ? CollectionsKt.listOf(new TextSegment("осталось ".concat(VpnScreensKt.formatGigabytes(remaining2)), new ColorValue(this.stats.highlightColor), new ColorValue(this.stats.highlightBackground))) : CollectionsKt.emptyList();
+                    VpnScreensKt.ServerRow(content2, title2, subtitle2, selected2, false, enabled2, onClick2, badges2, null, null, null, Checks.composableLambda(1082195791, new ItemStatsContent(itemInfo2, this.stats, 1), composer2), composer2, 6, 1808);
                     composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
