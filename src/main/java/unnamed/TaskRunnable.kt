@@ -208,29 +208,29 @@ class TaskRunnable(
             Unit
         }
         6 -> {
-            val activity = first as Menu
+            val menu = first as Menu
             val scope = second as JobScope
-            val appState = third as Menu
+            val sheet = third as Menu
 
-            if (activity.dragState.anchors.hasAnchor(MenuFlag.Expanded) as Boolean) {
-                CoroutineUtils.launch(scope, null, SheetBlock(appState, null, 6), 3)
+            if (menu.dragState.anchors.hasAnchor(MenuFlag.Expanded) as Boolean) {
+                CoroutineUtils.launch(scope, null, SheetBlock(sheet, null, 6), 3)
             }
             // Returns true whether or not a launch happened.
             true
         }
         7 -> {
-            val viewModel = first as Tap?
-            val itemProvider = second as Scroller
-            val launchedEffectScope = third as Paginator
+            val tap = first as Tap?
+            val scroller = second as Scroller
+            val paginator = third as Paginator
 
-            if (viewModel != null) {
+            if (tap != null) {
                 // The scroll target is the offset relative to base.
-                itemProvider.scrollTo(itemProvider.offsetOf(viewModel) - itemProvider.base)
+                scroller.scrollTo(scroller.offsetOf(tap) - scroller.base)
             }
 
-            val window = CoroutineUtils.collectRange(itemProvider, null, itemProvider.base, null)
+            val window = CoroutineUtils.collectRange(scroller, null, scroller.base, null)
             val nextCursor = (window.firstOrNull() as Page?)?.cursor
-            var downstream = launchedEffectScope.load(nextCursor)
+            var downstream = paginator.load(nextCursor)
             // With a cursor and a non-empty load, the first loaded element is replaced by a Page
             // carrying only that cursor.
             if (nextCursor != null && !downstream.isEmpty()) {
@@ -242,21 +242,21 @@ class TaskRunnable(
             window + downstream
         }
         8 -> {
-            val context = first as VpnViewModel
+            val viewModel = first as VpnViewModel
             // The third state holds this text and the second holds the other, the reverse of the
             // argument order.
-            val rawYandexText = third as StateBox<Any?>
-            val rawDnsText = second as StateBox<Any?>
+            val directText = third as StateBox<Any?>
+            val proxiedText = second as StateBox<Any?>
 
             // Values may be separated by newlines, commas or spaces.
-            val yandexBypass = (rawYandexText.value as String).split('\n', ',', ' ')
-            TaggedValues.saveLines("dd", yandexBypass)
-            val googleBypass = (rawDnsText.value as String).split('\n', ',', ' ')
-            TaggedValues.saveLines("pd", googleBypass)
+            val directDomains = (directText.value as String).split('\n', ',', ' ')
+            TaggedValues.saveLines("dd", directDomains)
+            val proxiedDomains = (proxiedText.value as String).split('\n', ',', ' ')
+            TaggedValues.saveLines("pd", proxiedDomains)
 
-            val status = context.qrStatus
+            val status = viewModel.qrStatus
             status.value = "\u0417\u0430\u043f\u043e\u043c\u043d\u0438\u043b! \u041c\u0443\u0440"
-            context.syncStatus(false)
+            viewModel.syncStatus(false)
             Unit
         }
         9 -> {

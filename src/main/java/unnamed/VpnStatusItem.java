@@ -40,7 +40,7 @@ public final class VpnStatusItem implements TriFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        String intent;
+        String bubbleText;
         String subtitle;
         ItemScope item = (ItemScope) scope;
         ComposeContext c = (ComposeContext) composerArg;
@@ -55,25 +55,25 @@ public final class VpnStatusItem implements TriFunction {
             // The last choices are a non-empty fallback message, a non-empty hint and finally a
             // fixed text.
             if (((String) messageState.getValue()).length() > 0 && (this.connected || this.secured)) {
-                intent = (String) messageState.getValue();
+                bubbleText = (String) messageState.getValue();
             } else if (this.status.equals("love") || this.status.equals("party")) {
-                intent = "\u041c\u0440\u0440! \u0415\u0449\u0451!";
+                bubbleText = "\u041c\u0440\u0440! \u0415\u0449\u0451!";
             } else if (this.status.equals("expired")) {
-                intent = "\u041f\u0440\u043e\u0434\u043b\u0438 \u043c\u0435\u043d\u044f \u2014 \u0438 \u0441\u043d\u043e\u0432\u0430 \u0432\u0441\u0451 \u0437\u0430\u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442";
+                bubbleText = "\u041f\u0440\u043e\u0434\u043b\u0438 \u043c\u0435\u043d\u044f \u2014 \u0438 \u0441\u043d\u043e\u0432\u0430 \u0432\u0441\u0451 \u0437\u0430\u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442";
             } else if (this.secured) {
-                intent = "\u0421\u0438\u0436\u0443 \u043d\u0430 \u0441\u0442\u0440\u0430\u0436\u0435. \u041c\u0443\u0440!";
+                bubbleText = "\u0421\u0438\u0436\u0443 \u043d\u0430 \u0441\u0442\u0440\u0430\u0436\u0435. \u041c\u0443\u0440!";
             } else if (this.connected) {
-                intent = "\u041f\u043e\u0434\u0431\u0438\u0440\u0430\u044e \u043b\u0443\u0447\u0448\u0438\u0439 \u043f\u0443\u0442\u044c\u2026";
+                bubbleText = "\u041f\u043e\u0434\u0431\u0438\u0440\u0430\u044e \u043b\u0443\u0447\u0448\u0438\u0439 \u043f\u0443\u0442\u044c\u2026";
             } else {
                 ReadableState fallbackState = this.fallbackMessage;
                 if (((String) fallbackState.getValue()).length() > 0) {
-                    intent = (String) fallbackState.getValue();
+                    bubbleText = (String) fallbackState.getValue();
                 } else {
-                    String str = this.hint;
-                    if (str.length() > 0) {
-                        intent = str;
+                    String hint = this.hint;
+                    if (hint.length() > 0) {
+                        bubbleText = hint;
                     } else {
-                        intent = "\u0421\u043f\u043b\u044e\u2026 \u041d\u0430\u0436\u043c\u0438 \u2014 \u0438 \u044f \u043f\u0440\u043e\u0441\u043d\u0443\u0441\u044c";
+                        bubbleText = "\u0421\u043f\u043b\u044e\u2026 \u041d\u0430\u0436\u043c\u0438 \u2014 \u0438 \u044f \u043f\u0440\u043e\u0441\u043d\u0443\u0441\u044c";
                     }
                 }
             }
@@ -115,7 +115,7 @@ public final class VpnStatusItem implements TriFunction {
             long sp = TextSizes.sp(18);
             UiModifier mod1 = androidx.compose.foundation.layout.b.j(modifier, 0.0f, 6, 0.0f, 0.0f, 13);
             float f = 12;
-            Texts.text(intent, androidx.compose.foundation.layout.b.h(Checks.border(androidx.compose.foundation.a.b(RoundedCorners.clip(mod1, DpValues.dp(f)), appColors.surface, UiHelpers.spinnerBuffer), 1, appColors.outline, DpValues.dp(f)), f, 6), textColor, fontSize, fontWeights, null, 0L, new TextAlignment(3), sp, 0, false, 0, 0, null, c, 1597440, 48, 258984);
+            Texts.text(bubbleText, androidx.compose.foundation.layout.b.h(Checks.border(androidx.compose.foundation.a.b(RoundedCorners.clip(mod1, DpValues.dp(f)), appColors.surface, UiHelpers.spinnerBuffer), 1, appColors.outline, DpValues.dp(f)), f, 6), textColor, fontSize, fontWeights, null, 0L, new TextAlignment(3), sp, 0, false, 0, 0, null, c, 1597440, 48, 258984);
 
             UiModifier mod2 = androidx.compose.foundation.layout.b.j(modifier, 0.0f, 4, 0.0f, 0.0f, 13);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(TaggedValues.TopStart, false);
